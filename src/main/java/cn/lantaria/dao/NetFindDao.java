@@ -1,0 +1,5 @@
+package cn.lantaria.dao;
+
+public interface NetFindDao {
+	public boolean getSingleUser(String username, String password);
+}

@@ -1,0 +1,6 @@
+package cn.lantaria.dao;
+
+public interface VehicleGprsDao {
+	public int saveAndUpdate(String vehicleNum,String gprsNum);
+
+}

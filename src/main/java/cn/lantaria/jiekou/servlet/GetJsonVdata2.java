@@ -1,0 +1,29 @@
+package cn.lantaria.jiekou.servlet;
+
+import java.io.IOException;
+import java.util.Enumeration;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class GetJsonVdata2 extends HttpServlet{
+
+	@Override
+	protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		request.getParameterNames();
+		
+		Enumeration<String> enu = (Enumeration<String>) request.getParameterNames();
+		String carNum = "";
+		// the first parameter name is taken as the car number
+		while(enu.hasMoreElements()){
+			String paraName = (String)enu.nextElement();
+			System.out.println(new String(paraName.getBytes("ISO-8859-1"),"GBK") + ": ==  " + request.getParameter(paraName));
+			carNum = paraName;
+			break;
+		}
+		request.getRequestDispatcher("textPosition.action?carNum="+carNum).forward(request, response);
+	}
+	
+}

@@ -1,0 +1,7 @@
+package cn.lantaria.service;
+
+public interface VehicleGprsService {
+	
+	public int saveAndUpdate(String vehicleNum, String gprsNum);
+	
+}

@@ -1,0 +1,10 @@
+package cn.lantaria.service;
+
+import cn.lantaria.pojo.Vehicle;
+
+import java.util.List;
+
+public interface VehicleService {
+	
+	public List<Vehicle> getVehicleList(String gprsNum);
+}

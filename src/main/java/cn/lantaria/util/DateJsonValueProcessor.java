@@ -1,0 +1,46 @@
+package cn.lantaria.util;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import net.sf.json.JsonConfig;
+import net.sf.json.processors.JsonValueProcessor;
+
+public class DateJsonValueProcessor implements JsonValueProcessor
+{
+
+	public static final String DEFAULT_DATE_PATTERN = "yyyy-MM-dd";
+	private DateFormat dateFormat;
+	
+	public DateJsonValueProcessor(String datePattern)
+	{
+		if (null == datePattern)
+			dateFormat = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
+		else
+		dateFormat = new SimpleDateFormat(datePattern);
+	}
+	
+	@Override
+	public Object processArrayValue(Object value, JsonConfig arg1) {
+        System.out.println("---------------------------------------------1");
+        return process(value);
+	}
+
+	@Override
+	public Object processObjectValue(String arg0, Object value,
+			JsonConfig arg2) {
+		System.out.println("-------------------- 2-------------------------2");
+        return process(value);
+	}
+
+	
+	private Object process(Object value) {
+		System.out.println("---------------------3------------------------3");
+        if(value == null) {  
+            return "";  
+        }  
+        return dateFormat.format((Date)value);  
+    }  
+
+}

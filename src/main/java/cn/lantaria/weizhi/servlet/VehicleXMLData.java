@@ -1,0 +1,80 @@
+package cn.lantaria.weizhi.servlet;
+
+import cn.lantaria.pojo.Vehicle;
+import cn.lantaria.weizhi.dao.impl.VehicleXMLDaoImpl;
+import cn.lantaria.weizhi.entity.PredictCmd;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.List;
+
+import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.WebApplicationContextUtils;
+
+/**
+ * 车辆可下达命令获取
+ */
+public class VehicleXMLData extends HttpServlet {
+
+	@Override
+	protected void service(HttpServletRequest request,
+			HttpServletResponse response) throws ServletException, IOException {
+		
+		response.setCharacterEncoding("UTF-8");
+		//车辆Id
+		String vehicleID = request.getParameter("vehicleID");
+		// 判断车辆ID是否为空
+		if(vehicleID == null){
+			response.getWriter().print("");
+			return ;
+		}
+		try {
+			// 判断车辆ID是否为数字
+			Integer.parseInt(vehicleID);
+		} catch (NumberFormatException e) {
+			response.getWriter().print("");
+			return ;
+		}
+		
+		ServletContext applicationContext = this.getServletContext();
+		WebApplicationContext wac = WebApplicationContextUtils.getWebApplicationContext(applicationContext);
+		VehicleXMLDaoImpl cx = (VehicleXMLDaoImpl) wac.getBean("vehicleXMLDao");
+		
+		String string = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
+		
+		// 移动设备Id list
+		List<Vehicle> list = cx.getMobileIDList(Integer.parseInt(vehicleID));
+		// 没有对应的数据时返回空
+		if(list==null||list.size()<=0){
+			response.getWriter().print("");
+			return;
+		}
+		string += "<vehicle id=\""+list.get(0).getId()+"\" vhccode=\""+list.get(0).getCarNum()+"\">\n";
+		
+		List<PredictCmd> listCmd = cx.getPredictCmdByMobileIDList(list);
+		
+		for(int i=0;i<listCmd.size();i++){
+			string += "<cmd>\n";
+			string += "<id>"+listCmd.get(i).getMask()+"</id>\n";
+			string += "<name>"+listCmd.get(i).getMeaning().trim()+"</name>\n";
+			string += listCmd.get(i).getParams()+"\n";
+			string += "<description>"+listCmd.get(i).getDescription()+"</description>\n";
+			string += "</cmd>\n";
+		}
+		
+		string += "</vehicle>";
+		
+		response.setContentType("text/xml;charset=UTF-8");
+		PrintWriter out = response.getWriter();
+		out.write(string);
+		out.flush();
+		out.close();
+		
+	}
+}
