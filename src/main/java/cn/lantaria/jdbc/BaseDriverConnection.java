@@ -149,6 +149,7 @@ public class BaseDriverConnection {
 
 	// tools
 	private static synchronized void loadDriver() {
+		loadProperties();
 		try {
 			System.out.println("---DRIVER_NAEM"+DRIVER_NAEM);
 			System.out.println("---URL"+URL);
