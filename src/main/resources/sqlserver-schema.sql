@@ -1,3 +1,19 @@
 -- Schema of the SQL Server databases (T-SQL DDL). The stand-in runs it in each database the first time it is reached.
 create table MobileType (id int identity(1,1) primary key, [type] varchar(50), name nvarchar(50), createtime datetime, isenable int, [level] int, camer int, lcd int, led int, phone int, port varchar(20), tcpport varchar(20), udpport varchar(20));
 create table MobileState (id int identity(1,1) primary key, mobileID int, number int, state nvarchar(200));
+
+-- issue 3: mixing-station servlets
+
+-- issue 4: vehicle account interfaces
+
+-- issue 5: login, command XML and position pages
+
+-- issue 6: track playback
+
+-- issue 7: area search and self-update
+
+-- issue 8: vehicle photo pages
+
+-- issue 9: phone report interface
+
+-- issue 10: SOAP web service
