@@ -1,5 +1,7 @@
 -- Schema of the SQL Server databases (T-SQL DDL). The stand-in runs it in each database the first time it is reached.
 create table MobileType (id int identity(1,1) primary key, [type] varchar(50), name nvarchar(50), createtime datetime, isenable int, [level] int, camer int, lcd int, led int, phone int, port varchar(20), tcpport varchar(20), udpport varchar(20));
+create table Vehicle (ID int identity(1,1) primary key, mobileId int, driverId int, vehicleTypeId int, colorId int, 车牌号码 nvarchar(50), 车机号码 varchar(50), yuyingNum varchar(50), shujuNum varchar(50), GPRS号码 varchar(50), chejiPass varchar(50), createtime datetime, creater int, loginpass varchar(50), loginenable int, isenable int, overduetime datetime, months int, pswstate int, oilbox int, remark nvarchar(200), clientId int, serverId int, del int default 0, icon varchar(50), Aliases nvarchar(50));
+create table [User] (ID int identity(1,1) primary key, 监控员名称 nvarchar(50), upass varchar(50), user_type int, serverId int, overduetime datetime, creater int, del int default 0);
 create table MobileState (id int identity(1,1) primary key, mobileID int, number int, state nvarchar(200));
 
 -- issue 3: mixing-station servlets
