@@ -5,6 +5,18 @@ create table [User] (ID int identity(1,1) primary key, 监控员名称 nvarchar(
 create table MobileState (id int identity(1,1) primary key, mobileID int, number int, state nvarchar(200));
 
 -- issue 3: mixing-station servlets
+-- dates (zgrq, qfrq, ytdate, qfdate) are text in the form yyyy-MM-dd[ HH:mm:ss] (cn.albeto.util.StringUtil)
+create table rwdzx (rwdbh varchar(50), htbh varchar(50), gcmc nvarchar(100), scbm nvarchar(50), tbh nvarchar(50), ksdj nvarchar(50), jhyl real, sjfh real, wgfl real, cs int, qtyq nvarchar(200), qfdate varchar(20), ytdate varchar(20), zgrq varchar(20));
+create table wzx_rwd (rwdbh varchar(50), htbh varchar(50), gcmc nvarchar(100), bw nvarchar(50), tbh nvarchar(50), qtyq nvarchar(200), ksdj nvarchar(50), jhyl real, sjfh real, wgfl real, cs int, yb nvarchar(20), qfr nvarchar(50), qfdate varchar(20), zlbm nvarchar(50), sgdd nvarchar(100), ytdate varchar(20));
+create table tb_ysd (id int identity(1,1) primary key, rwdbh varchar(50), scbm nvarchar(50), ysch nvarchar(50), sj nvarchar(50), fl varchar(20), shijian varchar(20), zt int, zhuangtai nvarchar(20), qfrq varchar(20));
+create table tb_ht (id int identity(1,1) primary key, htbh varchar(50), gcmc nvarchar(100), scbm nvarchar(50));
+create table tb_rwd (id int identity(1,1) primary key, rwdbh varchar(50), zhuangtai nvarchar(20));
+create table HntRoute (id int identity(1,1) primary key, htbh varchar(50), name nvarchar(100), fromMarkId int, toMarkId int, toAddr nvarchar(200));
+create table HntRouteVehicle (id int identity(1,1) primary key, routeId int, htbh varchar(50), rwdbh varchar(50), vhcId int);
+create table jinweidu (gcmc nvarchar(100) primary key, jindu real, weidu real, htbh varchar(50), bztype nvarchar(20), content nvarchar(200));
+create table UserMarker (id int identity(1,1) primary key, text nvarchar(100), lng2 float, lat2 float);
+create table [生产任务单] (任务单号 varchar(50), 合同单号 varchar(50), 工程名称 nvarchar(100), 施工单位 nvarchar(100), 施工部位 nvarchar(100), 砼标号 nvarchar(50), 是否用泵 nvarchar(10), 抗渗 nvarchar(50), 预算量 nvarchar(20), 使用日期 varchar(20), 签发日期 varchar(20), 其他技术要求 nvarchar(200), 已运送数量 real, 工程量实际 real);
+create table 商品混凝土运送单 (id int identity(1,1) primary key, 合同编号 varchar(50), 任务单号 varchar(50), 工程名称 nvarchar(100), 委托单位 nvarchar(100), 施工地点 nvarchar(100), 运距 nvarchar(20), 运输车号 nvarchar(50), 司机 nvarchar(50));
 
 -- issue 4: vehicle account interfaces
 

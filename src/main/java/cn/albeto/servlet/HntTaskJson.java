@@ -57,7 +57,7 @@ public class HntTaskJson extends HttpServlet{
 						out.print(",");
 						out.print("{\"carNum\":\""+list.get(i).getYsch()+"\"}");
 					}else{
-						out.print(",{");
+						out.print("]},{");
 						out.print("\"scbm\":\""+list.get(i).getScbm()+"\",");
 						out.print("\"yscl\":[");
 						out.print("{\"carNum\":\""+list.get(i).getYsch()+"\"}");
