@@ -55,7 +55,7 @@ public class WebApp {
 		return base;
 	}
 
-	/** The body of a GET of path (with its query), as UTF-8 text. */
+	/** The body of a GET of path (with its query), as text in the answer's charset (UTF-8 if none). */
 	public static String get(String path) throws Exception {
 		return read((HttpURLConnection) new URL(base() + path).openConnection());
 	}
@@ -74,7 +74,8 @@ public class WebApp {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		if (in != null)
 			IO.copy(in, out);
-		return out.toString("UTF-8");
+		String type = String.valueOf(c.getContentType());
+		return out.toString(type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8).trim() : "UTF-8");
 	}
 
 	/** Runs the statements (T-SQL) on the stand-in's database db. */
