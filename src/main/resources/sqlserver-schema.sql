@@ -15,6 +15,8 @@ create table MobileState (id int identity(1,1) primary key, mobileID int, number
 -- issue 7: area search and self-update
 
 -- issue 8: vehicle photo pages
+create table vhcPhoto (id int identity(1,1) primary key, createtime datetime, visitcount int, vhcid int, path varchar(200), lat real, lng real, states nvarchar(50), posinfo nvarchar(200), isDel int default 0);
+create table VhcSettings (id int identity(1,1) primary key, vhcid int, userid int, updatetime datetime, state int, continuetime int, lowVeo int, highVeo int, oil real, stopAlarmTime int, opMask int, oildemarcate varchar(500), oildemarcate2 varchar(500), highTemp real, lowTemp real, yhbdId int, yhbdId2 int, rjWr int, rjH int, rjL int, rj int, oilboxType int, cgqL int, rjWr2 int, rjH2 int, rjL2 int, rj2 int, oilboxType2 int, cgqL2 int, photoTimer int, photoCnt int, photoMask int);
 
 -- issue 9: phone report interface
 
