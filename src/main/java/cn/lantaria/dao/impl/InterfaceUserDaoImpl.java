@@ -70,7 +70,7 @@ public class InterfaceUserDaoImpl extends HibernateDaoSupport implements Interfa
 						return session.createSQLQuery(sql).addEntity(Position.class).setParameter(0, carCode).setParameter(1, carCode).list();
 					}
 				});
-		return list.get(0);
+		return list.isEmpty()?null:list.get(0);
 		 
 	}
 	

@@ -10,6 +10,8 @@ import java.net.Socket;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.ResourceBundle;
 
 import net.sf.json.JSONObject;
 
@@ -84,7 +86,8 @@ public class VehicleGprsDaoImpl extends HibernateDaoSupport implements VehicleGp
 	        node.put("UserId", 1);
 	        node.put("SelfIMEI", gprsNum);
 	        try {
-	        	Socket s = new Socket(InetAddress.getByName("203.0.113.10"), 3722);
+	        	ResourceBundle rBundle = ResourceBundle.getBundle("talkback", Locale.getDefault());
+	        	Socket s = new Socket(InetAddress.getByName(rBundle.getString("TALKBACK_IP")), Integer.parseInt(rBundle.getString("TALKBACK_PORT")));
 	            s.setSoTimeout(30 * 1000); 
 	            s.setSendBufferSize(100); 
 	            OutputStream os = s.getOutputStream(); 
