@@ -19,6 +19,10 @@ create table [生产任务单] (任务单号 varchar(50), 合同单号 varchar(5
 create table 商品混凝土运送单 (id int identity(1,1) primary key, 合同编号 varchar(50), 任务单号 varchar(50), 工程名称 nvarchar(100), 委托单位 nvarchar(100), 施工地点 nvarchar(100), 运距 nvarchar(20), 运输车号 nvarchar(50), 司机 nvarchar(50));
 
 -- issue 4: vehicle account interfaces
+create table InterfaceUser (userId int, interId int, state int);
+create table Position_Last (VehicleID int primary key, 接收时间 datetime, 速度 real, 状态2 nvarchar(200), memo nvarchar(200), 经度 real, 纬度 real);
+create table vehicleGroup (GroupID int, VehicleID int);
+create table VehicleGprs (VehicleNum nvarchar(50) primary key, GprsNum varchar(50));
 
 -- issue 5: login, command XML and position pages
 
