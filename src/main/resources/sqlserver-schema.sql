@@ -9,6 +9,12 @@ create table MobileState (id int identity(1,1) primary key, mobileID int, number
 -- issue 4: vehicle account interfaces
 
 -- issue 5: login, command XML and position pages
+create table PredictCmd (ID int identity(1,1) primary key, MobileID int, 掩码 int, 含义 nvarchar(50), pass varchar(50), description nvarchar(200), params nvarchar(500), cmdlevel int);
+create table right_user_mobile_cmd (userid int, mobileid int, cmdid int);
+create table Driver (ID int identity(1,1) primary key, driverName nvarchar(50), phone varchar(50));
+create table VehicleLast (vhcid int primary key, latXz float, lngXz float);
+create table VhcFuncLimited (id int identity(1,1) primary key, vhcid int, functionId int, overduetime datetime, remindDay int, overDo int, cparam nvarchar(200), iparam int);
+alter table Position_Last add 方向 smallint;
 
 -- issue 6: track playback
 
