@@ -3,7 +3,8 @@
  * Accepts jdbc:sqlserver://HOST[:PORT];databaseName=NAME and keeps every SQL Server database as
  * schema NAME of one H2 database (MSSQLServer mode) in the folder named by the system property
  * standin.dir, opened with AUTO_SERVER=TRUE so the webapp, a test and the H2 shell share it.
- * Statements are rewritten for what H2 lacks: NAME.dbo.TABLE, DATEPART, STR, CONVERT with a style.
+ * Statements are rewritten for what H2 lacks: NAME.dbo.TABLE, DATEPART, STR, CONVERT with a style,
+ * OBJECT_ID('T') (read as 'T', matching the syscolumns view made in each database).
  * The first time a schema is reached, the project's schema script sqlserver-schema.sql runs there.
  */
 package standin;
@@ -43,6 +44,7 @@ public class SqlServerDriver implements java.sql.Driver {
 
 	private static final String PREFIX = "jdbc:sqlserver:";
 	private static final Pattern DBO = Pattern.compile("(\\[?\\w+\\]?)\\.dbo\\.", Pattern.CASE_INSENSITIVE);
+	private static final Pattern OBJECT_ID = Pattern.compile("\\bobject_id\\s*\\(\\s*('[^']*')\\s*\\)", Pattern.CASE_INSENSITIVE);
 	private static final Pattern FUNC = Pattern.compile("\\b(DATEPART|STR|CONVERT)\\s*\\(", Pattern.CASE_INSENSITIVE);
 
 	/** The H2 URL of the one database that holds every SQL Server database as a schema. */
@@ -87,6 +89,8 @@ public class SqlServerDriver implements java.sql.Driver {
 			for (String sql : script.split(";\\s*(\r?\n|$)"))
 				if (!sql.replaceAll("(?m)^\\s*--.*$", "").trim().isEmpty())
 					st.execute(translate(sql));
+			// the catalogue view the code asks for a table's columns (with OBJECT_ID('T') read as 'T')
+			st.execute("create view syscolumns as select TABLE_NAME as id, COLUMN_NAME as name from INFORMATION_SCHEMA.COLUMNS where TABLE_SCHEMA = '" + db + "'");
 		}
 		st.execute("set schema \"" + db + "\"");
 		st.close();
@@ -95,6 +99,7 @@ public class SqlServerDriver implements java.sql.Driver {
 	/** Rewrites the T-SQL that H2 does not take into H2's own forms. */
 	public static String translate(String sql) {
 		sql = DBO.matcher(sql).replaceAll("$1.");
+		sql = OBJECT_ID.matcher(sql).replaceAll("$1");
 		StringBuilder out = new StringBuilder();
 		Matcher m = FUNC.matcher(sql);
 		int pos = 0;

@@ -35,6 +35,11 @@ public class DateJsonValueProcessor implements JsonValueProcessor
 	}
 
 	
+	/** 按 yyyy-MM-dd HH:mm:ss 格式化日期 */
+	public static String fomatyyyy_MM_dd_HH_mm_ss(Date date) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+	}
+
 	private Object process(Object value) {
 		System.out.println("---------------------3------------------------3");
         if(value == null) {  

@@ -5,7 +5,7 @@ import cn.lantaria.jiekou.gjhf.manager.GjhfManager;
 import cn.lantaria.jiekou.gjhf.manager.impl.GjhfManagerImpl;
 import cn.lantaria.jiekou.model.DriverItemize;
 import cn.lantaria.jiekou.model.VehicleItemize;
-import cn.lantaria.jiekou.util.DateJsonValueProcessor;
+import cn.lantaria.util.DateJsonValueProcessor;
 
 import com.opensymphony.xwork2.ActionSupport;
 

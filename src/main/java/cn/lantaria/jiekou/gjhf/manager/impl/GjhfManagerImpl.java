@@ -6,7 +6,7 @@ import cn.lantaria.jiekou.gjhf.manager.GjhfManager;
 import cn.lantaria.jiekou.model.Color;
 import cn.lantaria.jiekou.model.GpsData;
 import cn.lantaria.jiekou.model.VehicleType;
-import cn.lantaria.jiekou.util.DateJsonValueProcessor;
+import cn.lantaria.util.DateJsonValueProcessor;
 import cn.lantaria.util.DownloadURLFile;
 import cn.lantaria.util.FileOperate;
 import cn.lantaria.util.Md5;
