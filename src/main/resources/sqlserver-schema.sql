@@ -27,7 +27,6 @@ create table 商品混凝土运送单 (id int identity(1,1) primary key, 合同�
 -- id int identity(1,1) primary key, VehicleID int, gpstime datetime, recvtime datetime, lng real, lat real, veo real, direct smallint, cstate nvarchar(200), posinfo nvarchar(200), distance real, temperature real, oil real, lng2 real, lat2 real, totaldistance real, av varchar(50), lastruntime datetime, param1 int, param2 int, and newer tables photo varchar(200)
 create table SynthServerList (id int primary key, state int);
 create table appreg (id int identity(1,1) primary key, appname nvarchar(50), activetime datetime, overduetime int, state int);
-create table vhcPhoto (id int identity(1,1) primary key, vhcid int, path varchar(200), createtime datetime, posinfo nvarchar(200), visitcount int, lat real, lng real, states nvarchar(200), isDel int);
 create table Vehicle_rylb (id int primary key, name nvarchar(50));
 create table vehicle_hpzl (id int primary key, name nvarchar(50));
 create table Color (id int identity(1,1) primary key, name nvarchar(50));

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.eclipse.jetty.util.IO;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -44,14 +42,9 @@ public class GjhfTest {
 				"insert into DriverItemize (veh, name, sex) values ('" + PLATE + "', 'DriverZ', 'M')");
 	}
 
-	/** GET of path, read as GBK (the charset the action writes). */
-	static String gbk(String path) throws Exception {
-		return new String(IO.readBytes(new URL(WebApp.base() + path).openStream()), "GBK");
-	}
-
 	/** The posinfo of each point of the json answer in order, then "+p" if the points carry param1 and photo (MnGpsData). */
 	static String track(String params) throws Exception {
-		String json = gbk("/gjhf/gjhfAction_json.action?vehicle=v&vhcid=6601&key=k&begin_time=2016-12-05%2008:00:00"
+		String json = WebApp.get("/gjhf/gjhfAction_json.action?vehicle=v&vhcid=6601&key=k&begin_time=2016-12-05%2008:00:00"
 				+ "&end_time=2016-12-05%2009:00:00" + params);
 		assertTrue(json, json.startsWith("{\"result\":true,\"topics\":["));
 		StringBuilder s = new StringBuilder();
@@ -105,18 +98,18 @@ public class GjhfTest {
 	@Test
 	public void getJsonVdataFindsTheVehicleByPlateAndAMissingParameterGivesTheMessage() throws Exception {
 		String q = "&begin_time=2016-12-05%2008:00:00&end_time=2016-12-05%2009:00:00&key=k";
-		String json = gbk("/GetJsonVdata?vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + q);
+		String json = WebApp.get("/GetJsonVdata?vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + q);
 		assertTrue(json, json.contains("\"posinfo\":\"d\"") && json.contains("\"totalCount\":4,"));
-		assertEquals("{\"result\":true,\"topics\":[],\"totalCount\":0,\"message\":\"\"}", gbk("/GetJsonVdata?vehicle=none" + q));
+		assertEquals("{\"result\":true,\"topics\":[],\"totalCount\":0,\"message\":\"\"}", WebApp.get("/GetJsonVdata?vehicle=none" + q));
 		assertEquals("{\"result\":false, \"topics\":,\"totalCount\":0,\"message\":\"提交参数名有误！\"}",
-				gbk("/GetJsonVdata?vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + "&begin_time=2016-12-05"));
+				WebApp.get("/GetJsonVdata?vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + "&begin_time=2016-12-05"));
 	}
 
 	@Test
 	public void loadserverIdGivesTheHighestActiveServer() throws Exception {
 		WebApp.sql("gserver_synth", "insert into SynthServerList (id, state) values (6600, 1)",
 				"insert into SynthServerList (id, state) values (6601, 1)", "insert into SynthServerList (id, state) values (6602, 0)");
-		assertEquals(" var GjhfManagerImpl_serverId=6601;", gbk("/gjhf/gjhfAction_loadserverId.action?ltype=1"));
+		assertEquals(" var GjhfManagerImpl_serverId=6601;", WebApp.get("/gjhf/gjhfAction_loadserverId.action?ltype=1"));
 	}
 
 	@Test
@@ -125,11 +118,11 @@ public class GjhfTest {
 				"insert into appreg (appname, activetime, overduetime, state) values ('appNew', getdate(), 60, 1)",
 				"insert into appreg (appname, activetime, overduetime, state) values ('appOff', '2016-12-01 08:00:00', 60, 0)");
 		assertEquals("<?xml version='1.0' encoding='GBK'?><msg><apps><app><appname>appOld</appname>"
-				+ "<activetime>2016-12-01 08:00:00.0</activetime></app></apps></msg>", gbk("/gjhf/gjhfAction_appreg.action"));
+				+ "<activetime>2016-12-01 08:00:00.0</activetime></app></apps></msg>", WebApp.get("/gjhf/gjhfAction_appreg.action"));
 	}
 
 	static String photo(int pid, int rotation, String cret) throws Exception {
-		return gbk("/gjhf/photo.jsp?vid=6601&pid=" + pid + "&time=t1&rotation=" + rotation + "&cret=" + cret);
+		return WebApp.get("/gjhf/photo.jsp?vid=6601&pid=" + pid + "&time=t1&rotation=" + rotation + "&cret=" + cret);
 	}
 
 	static String cret(int pid) {
