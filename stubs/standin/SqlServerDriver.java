@@ -3,7 +3,8 @@
  * Accepts jdbc:sqlserver://HOST[:PORT];databaseName=NAME and keeps every SQL Server database as
  * schema NAME of one H2 database (MSSQLServer mode) in the folder named by the system property
  * standin.dir, opened with AUTO_SERVER=TRUE so the webapp, a test and the H2 shell share it.
- * Statements are rewritten for what H2 lacks: NAME.dbo.TABLE, DATEPART, STR, CONVERT with a style.
+ * Statements are rewritten for what H2 lacks: NAME.dbo.TABLE, DATEPART, STR, CONVERT with a style,
+ * and COUNT answers int (as on SQL Server) rather than H2's bigint.
  * The first time a schema is reached, the project's schema script sqlserver-schema.sql runs there.
  */
 package standin;
@@ -43,7 +44,7 @@ public class SqlServerDriver implements java.sql.Driver {
 
 	private static final String PREFIX = "jdbc:sqlserver:";
 	private static final Pattern DBO = Pattern.compile("(\\[?\\w+\\]?)\\.dbo\\.", Pattern.CASE_INSENSITIVE);
-	private static final Pattern FUNC = Pattern.compile("\\b(DATEPART|STR|CONVERT)\\s*\\(", Pattern.CASE_INSENSITIVE);
+	private static final Pattern FUNC = Pattern.compile("\\b(DATEPART|STR|CONVERT|COUNT)\\s*\\(", Pattern.CASE_INSENSITIVE);
 
 	/** The H2 URL of the one database that holds every SQL Server database as a schema. */
 	public static String h2Url() {
@@ -102,6 +103,8 @@ public class SqlServerDriver implements java.sql.Driver {
 			int open = m.end() - 1;
 			int close = closing(sql, open);
 			String f = close < 0 ? null : rewrite(m.group(1).toUpperCase(), args(sql.substring(open + 1, close)));
+			if (f != null && f.startsWith("CAST(COUNT(") && sql.substring(close + 1).matches("(?is)\\s*over\\b.*"))
+				f = null;
 			if (f == null) {
 				out.append(sql, pos, m.end());
 				pos = m.end();
@@ -114,6 +117,8 @@ public class SqlServerDriver implements java.sql.Driver {
 	}
 
 	private static String rewrite(String name, List<String> a) {
+		if (name.equals("COUNT"))
+			return "CAST(COUNT(" + translate(String.join(",", a)) + ") AS INT)";
 		if (name.equals("DATEPART") && a.size() == 2)
 			return "EXTRACT(" + unit(a.get(0)) + " FROM " + translate(a.get(1)) + ")";
 		if (name.equals("STR")) {

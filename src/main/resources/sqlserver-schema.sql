@@ -17,5 +17,15 @@ create table MobileState (id int identity(1,1) primary key, mobileID int, number
 -- issue 8: vehicle photo pages
 
 -- issue 9: phone report interface
+create table oil_vhc_dv (id int identity(1,1) primary key, vhcid int, createtime datetime, oildv real, cstate nvarchar(200), posinfo nvarchar(200), [type] int);
+create table daily_report (id int identity(1,1) primary key, vehicleid int, addoil real, leakoil real, begin_oil real, end_oil real, begin_dis real, end_dis real, distancecot real, createtime datetime);
+create table acc_state (id int identity(1,1) primary key, VehicleID int, begin_time datetime, end_time datetime, [minutes] int, s_oil real, distance real, cstate nvarchar(200), begin_posinfo nvarchar(200), end_posinfo nvarchar(200));
+create table vhcalarm (id int identity(1,1) primary key, VehicleID int, driver nvarchar(50), recvtime datetime, veo real, direct int, av int, cstate nvarchar(200), posinfo nvarchar(200));
+create table [Group] (id int identity(1,1) primary key, 组名 nvarchar(50), creater int, seeNext int, serverId int, del int default 0);
+create table VehicleGroup (id int identity(1,1) primary key, GroupID int, VehicleID int);
+create table UserVehicle (id int identity(1,1) primary key, userId int, vhcId int);
+create table UserRole (id int identity(1,1) primary key, userId int, roleId int);
+create table RoleVehicle (id int identity(1,1) primary key, roleId int, vhcId int);
+create table userGroup (id int identity(1,1) primary key, userid int, groupid int);
 
 -- issue 10: SOAP web service

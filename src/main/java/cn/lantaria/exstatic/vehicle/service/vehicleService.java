@@ -14,6 +14,7 @@ import java.util.List;
  */
 public interface vehicleService {
 	
+	public List<VhcAlarm>  accByids(String vid,String begTime,String endTime,int dataCount);
 	//根据车辆id查询区域报警信息--分页
 	public List<DetailAlarm>  accByidsP(String vid,String begTime,String endTime,int pageSize,int pageIndex);
 	//根据车辆id查询区域报警信息--分页（有详细地址,返回总条数 ）

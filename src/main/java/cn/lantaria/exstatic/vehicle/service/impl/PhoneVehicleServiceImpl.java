@@ -78,7 +78,7 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 			// distance first.
 			String order1="";
 	           if(order==1){
-	        	      order1="a.createtime";
+	        	      order1="createtime";
 	           }else  if(order==0){
 	        	  order1="distance";
 	           }

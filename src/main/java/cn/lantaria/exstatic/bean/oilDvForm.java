@@ -1,10 +1,7 @@
 package cn.lantaria.exstatic.bean;
 
-public class oilDv {
+public class oilDvForm {
 
-	private Integer id;
-	//非0为正常，0为异常
-	private Integer otype;
 	/*
 	 * 车辆ID
 	 */
@@ -49,21 +46,43 @@ public class oilDv {
 	 * 基准油量
 	 */
 	private Float boil;
-	public Integer getId() {
-		return id;
+	public Integer getVid() {
+		return vid;
 	}
-	public void setId(Integer id) {
-		this.id = id;
+	public void setVid(Integer vid) {
+		this.vid = vid;
 	}
 	
-	
+	public String getCreatetime() {
+		return createtime;
+	}
+	public void setCreatetime(String createtime) {
+		this.createtime = createtime;
+	}
+	public Float getOildv() {
+		return oildv;
+	}
+	public void setOildv(Float oildv) {
+		this.oildv = oildv;
+	}
+	public String getPosinfo() {
+		return posinfo;
+	}
+	public void setPosinfo(String posinfo) {
+		this.posinfo = posinfo;
+	}
+	public String getCstate() {
+		return cstate;
+	}
+	public void setCstate(String cstate) {
+		this.cstate = cstate;
+	}
 	public Float getOil() {
 		return oil;
 	}
 	public void setOil(Float oil) {
 		this.oil = oil;
 	}
-	
 	public Float getDistance() {
 		return distance;
 	}
@@ -93,42 +112,6 @@ public class oilDv {
 	}
 	public void setBoil(Float boil) {
 		this.boil = boil;
-	}
-	public String getPosinfo() {
-		return posinfo;
-	}
-	public void setPosinfo(String posinfo) {
-		this.posinfo = posinfo;
-	}
-	public String getCstate() {
-		return cstate;
-	}
-	public void setCstate(String cstate) {
-		this.cstate = cstate;
-	}
-	public String getCreatetime() {
-		return createtime;
-	}
-	public void setCreatetime(String createtime) {
-		this.createtime = createtime;
-	}
-	public Integer getOtype() {
-		return otype;
-	}
-	public void setOtype(Integer otype) {
-		this.otype = otype;
-	}
-	public Float getOildv() {
-		return oildv;
-	}
-	public void setOildv(Float oildv) {
-		this.oildv = oildv;
-	}
-	public Integer getVid() {
-		return vid;
-	}
-	public void setVid(Integer vid) {
-		this.vid = vid;
 	}
 	
 }

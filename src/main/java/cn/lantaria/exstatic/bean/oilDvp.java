@@ -1,7 +1,10 @@
 package cn.lantaria.exstatic.bean;
 
-public class oilDvFormb {
+public class oilDvp {
 
+	private Integer id;
+	//非0为正常，0为异常
+	private Integer otype;
 	/*
 	 * 车辆ID
 	 */
@@ -46,43 +49,21 @@ public class oilDvFormb {
 	 * 基准油量
 	 */
 	private Float boil;
-	public Integer getVid() {
-		return vid;
+	public Integer getId() {
+		return id;
 	}
-	public void setVid(Integer vid) {
-		this.vid = vid;
+	public void setId(Integer id) {
+		this.id = id;
 	}
 	
-	public String getCreatetime() {
-		return createtime;
-	}
-	public void setCreatetime(String createtime) {
-		this.createtime = createtime;
-	}
-	public Float getOildv() {
-		return oildv;
-	}
-	public void setOildv(Float oildv) {
-		this.oildv = oildv;
-	}
-	public String getPosinfo() {
-		return posinfo;
-	}
-	public void setPosinfo(String posinfo) {
-		this.posinfo = posinfo;
-	}
-	public String getCstate() {
-		return cstate;
-	}
-	public void setCstate(String cstate) {
-		this.cstate = cstate;
-	}
+	
 	public Float getOil() {
 		return oil;
 	}
 	public void setOil(Float oil) {
 		this.oil = oil;
 	}
+	
 	public Float getDistance() {
 		return distance;
 	}
@@ -112,6 +93,42 @@ public class oilDvFormb {
 	}
 	public void setBoil(Float boil) {
 		this.boil = boil;
+	}
+	public String getPosinfo() {
+		return posinfo;
+	}
+	public void setPosinfo(String posinfo) {
+		this.posinfo = posinfo;
+	}
+	public String getCstate() {
+		return cstate;
+	}
+	public void setCstate(String cstate) {
+		this.cstate = cstate;
+	}
+	public String getCreatetime() {
+		return createtime;
+	}
+	public void setCreatetime(String createtime) {
+		this.createtime = createtime;
+	}
+	public Integer getOtype() {
+		return otype;
+	}
+	public void setOtype(Integer otype) {
+		this.otype = otype;
+	}
+	public Float getOildv() {
+		return oildv;
+	}
+	public void setOildv(Float oildv) {
+		this.oildv = oildv;
+	}
+	public Integer getVid() {
+		return vid;
+	}
+	public void setVid(Integer vid) {
+		this.vid = vid;
 	}
 	
 }
