@@ -18,7 +18,8 @@ public class PhoneReportTest {
 		String day = " (id int identity(1,1) primary key, VehicleID int, recvtime datetime, totaldistance real, oil real, veo real, cstate nvarchar(200), posinfo nvarchar(200))";
 		String gps = " (VehicleID, recvtime, totaldistance, oil, veo, cstate, posinfo) values ";
 		WebApp.sql("gserver_synth",
-				"insert into [User](ID, 监控员名称, user_type, serverId) values (9100, 'phone9', 0, 91)",
+				"insert into [User](ID, 监控员名称, user_type, serverId) values (9100, 'phone9', 0, 91), (9105, 'phone9b', 0, 91), (9107, 'phone9c', -1, 91)",
+				"insert into UserVehicle(userId, vhcId) values (9105, 9101)", "insert into userGroup(userid, groupid) values (9107, 9100)",
 				"insert into Vehicle(ID, 车牌号码, creater, serverId, del) values (9101, '测A9101', 9100, 91, 0), (9102, '测A9102', 9100, 91, 0), (9103, '测A9103', 9100, 91, 0)",
 				"insert into [Group](id, 组名, creater, seeNext, del) values (9100, '九组', 9100, 0, 0)",
 				"insert into VehicleGroup(GroupID, VehicleID) values (9100, 9101), (9100, 9102)",
@@ -72,6 +73,9 @@ public class PhoneReportTest {
 		JSONObject group = json("/dailyReport.action?userId=9100&serverId=91&" + MARCH);
 		assertEquals("[{\"vid\":9101,\"vname\":\"测A9101\",\"daydis\":150},{\"vid\":9102,\"vname\":\"测A9102\",\"daydis\":230}]", group.getString("drList"));
 		assertEquals(4, group.getInt("drCount"));
+		// an ordinary user sees the vehicles of his userGroup groups; one vehicle comes to the query as "(id)"
+		assertEquals(group.getString("drList"), json("/dailyReport.action?userId=9107&serverId=91&" + MARCH).getString("drList"));
+		assertEquals("[{\"vid\":9101,\"vname\":\"测A9101\",\"daydis\":150}]", json("/dailyReport.action?userId=9105&serverId=91&" + MARCH).getString("drList"));
 
 		JSONObject byDistance = json("/dailyReport.action?pids=9101,9102&order=0&pageSize=1&pageIndex=1&" + MARCH);
 		assertEquals("[{\"vid\":9102,\"vname\":\"测A9102\",\"daydis\":230}]", byDistance.getString("drList"));

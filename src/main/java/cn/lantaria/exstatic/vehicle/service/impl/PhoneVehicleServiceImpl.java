@@ -19,14 +19,14 @@ import javax.annotation.Resource;
 public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 	@Resource
 	private ToolDao toolDao;
-	//车辆id列表 格式 2534,222, 11，逐个按数字重新拼接
+	//车辆id列表 格式 2534,222, 11 或 (2534)，逐个按数字重新拼接
 	private static String idList(String ids) {
 		StringBuilder sb = new StringBuilder();
 		for (String id : ids.split(",")) {
 			if (sb.length() > 0) {
 				sb.append(',');
 			}
-			sb.append(Long.parseLong(id.trim()));
+			sb.append(Long.parseLong(id.replaceAll("[()]", "").trim()));
 		}
 		return sb.toString();
 	}

@@ -201,7 +201,7 @@ public class vehicleServiceImpl implements vehicleService{
 							// is caught below, which stops the filling of further groups.
 							if(gid-lg.get(j).getId()==0){
 								VehicleName vn = new VehicleName();
-                                Integer vid = Integer.valueOf((String) obj[0]);
+                                Integer vid = (Integer) obj[0];
                                System.out.println(obj[1]);
                                 String vname = obj[1].toString();
                                 vn.setId(vid);
