@@ -19,8 +19,18 @@ create table [生产任务单] (任务单号 varchar(50), 合同单号 varchar(5
 create table 商品混凝土运送单 (id int identity(1,1) primary key, 合同编号 varchar(50), 任务单号 varchar(50), 工程名称 nvarchar(100), 委托单位 nvarchar(100), 施工地点 nvarchar(100), 运距 nvarchar(20), 运输车号 nvarchar(50), 司机 nvarchar(50));
 
 -- issue 4: vehicle account interfaces
+create table InterfaceUser (userId int, interId int, state int);
+create table Position_Last (VehicleID int primary key, 接收时间 datetime, 速度 real, 状态2 nvarchar(200), memo nvarchar(200), 经度 real, 纬度 real);
+create table vehicleGroup (GroupID int, VehicleID int);
+create table VehicleGprs (VehicleNum nvarchar(50) primary key, GprsNum varchar(50));
 
 -- issue 5: login, command XML and position pages
+create table PredictCmd (ID int identity(1,1) primary key, MobileID int, 掩码 int, 含义 nvarchar(50), pass varchar(50), description nvarchar(200), params nvarchar(500), cmdlevel int);
+create table right_user_mobile_cmd (userid int, mobileid int, cmdid int);
+create table Driver (ID int identity(1,1) primary key, driverName nvarchar(50), phone varchar(50));
+create table VehicleLast (vhcid int primary key, latXz float, lngXz float);
+create table VhcFuncLimited (id int identity(1,1) primary key, vhcid int, functionId int, overduetime datetime, remindDay int, overDo int, cparam nvarchar(200), iparam int);
+alter table Position_Last add 方向 smallint;
 
 -- issue 6: track playback
 
