@@ -21,7 +21,6 @@ create table 商品混凝土运送单 (id int identity(1,1) primary key, 合同�
 -- issue 4: vehicle account interfaces
 create table InterfaceUser (userId int, interId int, state int);
 create table Position_Last (VehicleID int primary key, 接收时间 datetime, 速度 real, 状态2 nvarchar(200), memo nvarchar(200), 经度 real, 纬度 real);
-create table vehicleGroup (GroupID int, VehicleID int);
 create table VehicleGprs (VehicleNum nvarchar(50) primary key, GprsNum varchar(50));
 
 -- issue 5: login, command XML and position pages
