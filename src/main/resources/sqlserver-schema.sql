@@ -21,7 +21,6 @@ create table 商品混凝土运送单 (id int identity(1,1) primary key, 合同�
 -- issue 4: vehicle account interfaces
 create table InterfaceUser (userId int, interId int, state int);
 create table Position_Last (VehicleID int primary key, 接收时间 datetime, 速度 real, 状态2 nvarchar(200), memo nvarchar(200), 经度 real, 纬度 real);
-create table vehicleGroup (GroupID int, VehicleID int);
 create table VehicleGprs (VehicleNum nvarchar(50) primary key, GprsNum varchar(50));
 
 -- issue 5: login, command XML and position pages
@@ -51,5 +50,15 @@ create table vhcPhoto (id int identity(1,1) primary key, createtime datetime, vi
 create table VhcSettings (id int identity(1,1) primary key, vhcid int, userid int, updatetime datetime, state int, continuetime int, lowVeo int, highVeo int, oil real, stopAlarmTime int, opMask int, oildemarcate varchar(500), oildemarcate2 varchar(500), highTemp real, lowTemp real, yhbdId int, yhbdId2 int, rjWr int, rjH int, rjL int, rj int, oilboxType int, cgqL int, rjWr2 int, rjH2 int, rjL2 int, rj2 int, oilboxType2 int, cgqL2 int, photoTimer int, photoCnt int, photoMask int);
 
 -- issue 9: phone report interface
+create table oil_vhc_dv (id int identity(1,1) primary key, vhcid int, createtime datetime, oildv real, cstate nvarchar(200), posinfo nvarchar(200), [type] int);
+create table daily_report (id int identity(1,1) primary key, vehicleid int, addoil real, leakoil real, begin_oil real, end_oil real, begin_dis real, end_dis real, distancecot real, createtime datetime);
+create table acc_state (id int identity(1,1) primary key, VehicleID int, begin_time datetime, end_time datetime, [minutes] int, s_oil real, distance real, cstate nvarchar(200), begin_posinfo nvarchar(200), end_posinfo nvarchar(200));
+create table vhcalarm (id int identity(1,1) primary key, VehicleID int, driver nvarchar(50), recvtime datetime, veo real, direct int, av int, cstate nvarchar(200), posinfo nvarchar(200));
+create table [Group] (id int identity(1,1) primary key, 组名 nvarchar(50), creater int, seeNext int, serverId int, del int default 0);
+create table VehicleGroup (id int identity(1,1) primary key, GroupID int, VehicleID int);
+create table UserVehicle (id int identity(1,1) primary key, userId int, vhcId int);
+create table UserRole (id int identity(1,1) primary key, userId int, roleId int);
+create table RoleVehicle (id int identity(1,1) primary key, roleId int, vhcId int);
+create table userGroup (id int identity(1,1) primary key, userid int, groupid int);
 
 -- issue 10: SOAP web service
