@@ -187,7 +187,7 @@ public class ToolAction extends ActionSupport
 	public String download()
 	{
 		if(fileType != null){
-			String sql = (String)ServletActionContext.getRequest().getAttribute("static_sql");
+			String sql = (String)ServletActionContext.getRequest().getSession().getAttribute("static_sql");
 			if(sql!=null){
 				areaList = jdbcGjhfManager.findHql(sql);						
 			}

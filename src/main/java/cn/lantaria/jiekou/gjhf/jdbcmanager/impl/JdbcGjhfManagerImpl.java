@@ -1195,7 +1195,7 @@ System.out.println(" 轨迹回放  "+sql);
 		}
 
 	public List findHql(String hql){
-		return daoTool.find(hql);
+		return daoTool.findSQL(hql);
 	}
 
 	public void afterPropertiesSet() throws Exception {
