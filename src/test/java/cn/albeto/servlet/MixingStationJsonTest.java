@@ -3,7 +3,6 @@ package cn.albeto.servlet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +14,6 @@ import java.util.Map;
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
 
-import org.eclipse.jetty.util.IO;
 import org.junit.Test;
 
 import cn.lantaria.test.WebApp;
@@ -26,7 +24,7 @@ public class MixingStationJsonTest {
 	static final String DB = "gserver_synth", TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
 	static String get(String path) throws Exception {
-		return new String(IO.readBytes(new URL(WebApp.base() + path).openStream()), "GBK");
+		return WebApp.get(path, "GBK");
 	}
 
 	static String rwdzx(String rwdbh, String htbh, String gcmc, String scbm, int jhyl, int cs, int sjfh, String zgrq) {

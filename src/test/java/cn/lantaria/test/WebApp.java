@@ -57,7 +57,12 @@ public class WebApp {
 
 	/** The body of a GET of path (with its query), as text in the answer's charset (UTF-8 if none). */
 	public static String get(String path) throws Exception {
-		return read((HttpURLConnection) new URL(base() + path).openConnection());
+		return get(path, "UTF-8");
+	}
+
+	/** The same, read in charset where the answer names none (as some servlets that write GBK do). */
+	public static String get(String path, String charset) throws Exception {
+		return read((HttpURLConnection) new URL(base() + path).openConnection(), charset);
 	}
 
 	/** The body of a POST of the url-encoded form to path. */
@@ -66,16 +71,16 @@ public class WebApp {
 		c.setDoOutput(true);
 		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
 		c.getOutputStream().write(form.getBytes("UTF-8"));
-		return read(c);
+		return read(c, "UTF-8");
 	}
 
-	private static String read(HttpURLConnection c) throws Exception {
+	private static String read(HttpURLConnection c, String charset) throws Exception {
 		InputStream in = c.getResponseCode() >= 400 ? c.getErrorStream() : c.getInputStream();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		if (in != null)
 			IO.copy(in, out);
 		String type = String.valueOf(c.getContentType());
-		return out.toString(type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8).trim() : "UTF-8");
+		return out.toString(type.contains("charset=") ? type.substring(type.indexOf("charset=") + 8).trim() : charset);
 	}
 
 	/** Runs the statements (T-SQL) on the stand-in's database db. */

@@ -3,10 +3,7 @@ package cn.lantaria.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.net.URL;
 
-import org.eclipse.jetty.util.IO;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -38,9 +35,7 @@ public class WeizhiTest {
 
 	/** PositionAction and GetJsonVdata2 write their texts in GBK. */
 	private static String gbk(String path) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		IO.copy(new URL(WebApp.base() + path).openStream(), out);
-		return out.toString("GBK");
+		return WebApp.get(path, "GBK");
 	}
 
 	@Test
