@@ -77,6 +77,7 @@ public class InterfaceAction extends ActionSupport {
 		state = interfaceService.isInterface(uname,Integer.parseInt(interfaceId));
 		
 		//这里搞车辆的合理性
+		vehCode=new String(vehCode.getBytes("ISO-8859-1"),"GBK");
 		List list=interfaceService.getVehicle(vehCode, uname);
 		PrintWriter out= ServletActionContext.getResponse().getWriter();
 		if(!flag){//不存在改用户
@@ -98,7 +99,6 @@ public class InterfaceAction extends ActionSupport {
 			return;
 		}
 		
-		vehCode=new String(vehCode.getBytes("ISO-8859-1"),"GBK");
 		//限制时间
 		if(!checkTime(vehCode)){
 			out.write(J_X_S(type,"车辆:\""+vehCode+"\"提交时间间隔必须大于2分钟"));

@@ -98,11 +98,11 @@ public class GjhfTest {
 	@Test
 	public void getJsonVdataFindsTheVehicleByPlateAndAMissingParameterGivesTheMessage() throws Exception {
 		String q = "&begin_time=2016-12-05%2008:00:00&end_time=2016-12-05%2009:00:00&key=k";
-		String json = WebApp.get("/GetJsonVdata?vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + q);
+		String json = WebApp.post("/GetJsonVdata", "vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + q);
 		assertTrue(json, json.contains("\"posinfo\":\"d\"") && json.contains("\"totalCount\":4,"));
 		assertEquals("{\"result\":true,\"topics\":[],\"totalCount\":0,\"message\":\"\"}", WebApp.get("/GetJsonVdata?vehicle=none" + q));
 		assertEquals("{\"result\":false, \"topics\":,\"totalCount\":0,\"message\":\"提交参数名有误！\"}",
-				WebApp.get("/GetJsonVdata?vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + "&begin_time=2016-12-05"));
+				WebApp.post("/GetJsonVdata", "vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + "&begin_time=2016-12-05"));
 	}
 
 	@Test
@@ -150,7 +150,7 @@ public class GjhfTest {
 	@Test
 	public void clxxShowsTheVehicleByIdOrPlate() throws Exception {
 		assertTrue(WebApp.get("/gjhf/gjhfAction_clxx.action?vhcid=6601").contains("<td>MakerY</td>"));
-		assertTrue(WebApp.get("/gjhf/gjhfAction_clxx.action?vehicle=" + URLEncoder.encode(PLATE, "UTF-8")).contains("<td>BrandX</td>"));
+		assertTrue(WebApp.post("/gjhf/gjhfAction_clxx.action", "vehicle=" + URLEncoder.encode(PLATE, "UTF-8")).contains("<td>BrandX</td>"));
 		String page = WebApp.get("/gjhf/gjhfAction_clxx.action?vehicle=none");
 		assertTrue(page, page.contains("驾驶员详细信息不存在！") && !page.contains("<table"));
 		assertTrue(WebApp.get("/gjhf/gjhfAction_clxx.action").contains("车辆ID不能为空!"));
@@ -159,7 +159,7 @@ public class GjhfTest {
 	@Test
 	public void jsyxxShowsTheDriverByIdOrPlate() throws Exception {
 		assertTrue(WebApp.get("/gjhf/gjhfAction_jsyxx.action?vhcid=6601").contains("<td>DriverZ</td>"));
-		assertTrue(WebApp.get("/gjhf/gjhfAction_jsyxx.action?vehicle=" + URLEncoder.encode(PLATE, "UTF-8")).contains("<td>DriverZ</td>"));
+		assertTrue(WebApp.post("/gjhf/gjhfAction_jsyxx.action", "vehicle=" + URLEncoder.encode(PLATE, "UTF-8")).contains("<td>DriverZ</td>"));
 		assertTrue(WebApp.get("/gjhf/gjhfAction_jsyxx.action?vhcid=6699").contains("驾驶员详细信息不存在！"));
 		assertFalse(WebApp.get("/gjhf/gjhfAction_jsyxx.action").contains("<table"));
 	}

@@ -33,16 +33,16 @@ public class VehicleAccountTest {
 
 	@Test
 	public void answersTheLastPositionAsJsonXmlOrTextAndRefusesARepeatWithinTwoMinutes() throws Exception {
-		WebApp.sql("gserver_synth", USER, OPENED, vehicle("T4J", "4001"), vehicle("T4X", "4002"), vehicle("T4S", "4003"),
-				position("T4J", "112.5"), position("T4X", "112.6"), position("T4S", "112.7"));
-		String json = query("T4J", "J", 41, "pw4");
+		WebApp.sql("gserver_synth", USER, OPENED, vehicle("湘T4J", "4001"), vehicle("T4X", "4002"), vehicle("T4S", "4003"),
+				position("湘T4J", "112.5"), position("T4X", "112.6"), position("T4S", "112.7"));
+		String json = query("%CF%E6T4J", "J", 41, "pw4"); // 湘T4J in GBK
 		assertTrue(json, json.startsWith("{'topics':{") && json.endsWith(",'totalCount':1}"));
-		assertTrue(json, json.contains("\"vehCode\":\"T4J\"") && json.contains("\"veo\":42.5") && json.contains("\"lng\":112.5")
+		assertTrue(json, json.contains("\"vehCode\":\"湘T4J\"") && json.contains("\"veo\":42.5") && json.contains("\"lng\":112.5")
 				&& json.contains("\"pos\":\"Leiyang\"") && json.contains("\"recvtime\":\"2016-12-01 08:30:00"));
 		assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?><item><vehCode>T4X</vehCode><time>2016-12-01 08:30:00</time>"
 				+ "<veo>42.5</veo><state>ACC on</state><pos>Leiyang</pos><lat>26.4</lat><lng>112.6</lng></item>", query("T4X", "X", 41, "pw4"));
 		assertEquals("T4S 2016-12-01 08:30:00 42.5 ACC on Leiyang  112.7 26.4", query("T4S", "S", 41, "pw4"));
-		assertEquals("{error:\"车辆:\"T4J\"提交时间间隔必须大于2分钟\"}", query("T4J", "J", 41, "pw4"));
+		assertEquals("{error:\"车辆:\"湘T4J\"提交时间间隔必须大于2分钟\"}", query("%CF%E6T4J", "J", 41, "pw4"));
 	}
 
 	@Test

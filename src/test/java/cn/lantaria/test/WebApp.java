@@ -27,8 +27,8 @@ import standin.SqlServerDriver;
 
 /**
  * Starts the webapp from WebRoot in embedded Jetty on 127.0.0.1 and a free port, once per test run,
- * over a fresh stand-in database folder; puts rows into the stand-in and calls the webapp over HTTP
- * (cookies kept, so a session lasts across calls).
+ * over a fresh stand-in database folder, with query strings handed over as ISO-8859-1 (stubs/override-web.xml);
+ * puts rows into the stand-in and calls the webapp over HTTP (cookies kept, so a session lasts across calls).
  */
 public class WebApp {
 
@@ -44,6 +44,7 @@ public class WebApp {
 			WebAppContext ctx = new WebAppContext("WebRoot", "/");
 			ctx.setParentLoaderPriority(true);
 			ctx.setThrowUnavailableOnStartupException(true);
+			ctx.addOverrideDescriptor("stubs/override-web.xml");
 			ctx.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
 			ctx.setAttribute("org.eclipse.jetty.containerInitializers",
 					Arrays.asList(new ContainerInitializer(new JettyJasperInitializer(), null)));

@@ -27,13 +27,13 @@ public class WeizhiTest {
 				"insert into right_user_mobile_cmd(userid, mobileid, cmdid) select 5501, id, 1 from MobileType where [type]='W5TYPE'",
 				"insert into Vehicle(车牌号码, mobileId) select 'W5X001', id from MobileType where [type]='W5TYPE2'",
 				"insert into Driver(driverName, phone) values ('W5司机', '13900005555')",
-				"insert into Vehicle(车牌号码, GPRS号码, driverId) select 'W5P001', '1390005001', ID from Driver where phone='13900005555'",
+				"insert into Vehicle(车牌号码, GPRS号码, driverId) select '浙W5P001', '1390005001', ID from Driver where phone='13900005555'",
 				"insert into Vehicle(车牌号码) values ('W5P002')",
-				"insert into VehicleLast(vhcid, latXz, lngXz) select ID, 0.5, 0.25 from Vehicle where 车牌号码='W5P001'",
-				"insert into Position_Last(VehicleID, 接收时间, 纬度, 经度, 状态2, memo, 方向, 速度) select ID, '2024-05-01 10:20:30', 30.25, 120.5, 'ACC开', 'W5路口', 90, 45.5 from Vehicle where 车牌号码='W5P001'");
+				"insert into VehicleLast(vhcid, latXz, lngXz) select ID, 0.5, 0.25 from Vehicle where 车牌号码='浙W5P001'",
+				"insert into Position_Last(VehicleID, 接收时间, 纬度, 经度, 状态2, memo, 方向, 速度) select ID, '2024-05-01 10:20:30', 30.25, 120.5, 'ACC开', 'W5路口', 90, 45.5 from Vehicle where 车牌号码='浙W5P001'");
 	}
 
-	/** PositionAction and GetJsonVdata2 write their texts in GBK. */
+	/** PositionAction and GetJsonVdata2 write their texts in GBK. %E6%B5%99 is 浙 in UTF-8, %D5%E3 in GBK. */
 	private static String gbk(String path) throws Exception {
 		return WebApp.get(path, "GBK");
 	}
@@ -79,8 +79,8 @@ public class WeizhiTest {
 
 	@Test
 	public void findPositionShowsTheVehiclesCorrectedPositionOnTheMapPage() throws Exception {
-		String page = WebApp.get("/findPosition.action?carNum=W5P001");
-		for (String s : new String[] { "W5P001", "2024-05-01 10:20:30", "120.75", "30.75", "45.5", "90", "ACC开", "W5路口", "W5司机", "13900005555" })
+		String page = WebApp.get("/findPosition.action?carNum=%E6%B5%99W5P001");
+		for (String s : new String[] { "浙W5P001", "2024-05-01 10:20:30", "120.75", "30.75", "45.5", "90", "ACC开", "W5路口", "W5司机", "13900005555" })
 			assertTrue(s + " in " + page, page.contains(s));
 	}
 
@@ -93,18 +93,18 @@ public class WeizhiTest {
 
 	@Test
 	public void jsonPositionGivesTheVehicleIdOrZero() throws Exception {
-		assertTrue(gbk("/jsonPosition.action?carNum=W5P001").matches("\\{id:[1-9]\\d*\\}"));
+		assertTrue(gbk("/jsonPosition.action?carNum=%D5%E3W5P001&u=GBK").matches("\\{id:[1-9]\\d*\\}"));
 		assertEquals("{id:0}", gbk("/jsonPosition.action?carNum=W5NONE"));
 	}
 
 	@Test
 	public void textPositionGivesPlaceAndSpeed() throws Exception {
-		assertEquals("W5P001:W5路口 当前时速:45.5 公里/小时", gbk("/textPosition.action?carNum=W5P001"));
+		assertEquals("浙W5P001:W5路口 当前时速:45.5 公里/小时", gbk("/textPosition.action?carNum=%E6%B5%99W5P001"));
 		assertEquals("没有您所查询的车辆数据。", gbk("/textPosition.action?carNum=W5NONE"));
 	}
 
 	@Test
 	public void getJsonVdata2TakesItsFirstParameterNameAsTheCarNumber() throws Exception {
-		assertEquals("W5P001:W5路口 当前时速:45.5 公里/小时", gbk("/GetJsonVdata2?W5P001"));
+		assertEquals("浙W5P001:W5路口 当前时速:45.5 公里/小时", gbk("/GetJsonVdata2?%E6%B5%99W5P001"));
 	}
 }
