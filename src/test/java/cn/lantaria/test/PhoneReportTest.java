@@ -8,7 +8,7 @@ import net.sf.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The phone report actions (PhoneVehicleAction) over vehicles 9101 and 9102 of user 9100; 9103 has no data. */
+/** The phone report actions (PhoneVehicleAction) over vehicles 9101 and 9102 (with an icon) of user 9100; 9103 has no data. */
 public class PhoneReportTest {
 
 	private static final String MARCH = "btime=2009-03-01%2000:00:00&etime=2009-03-04%2000:00:00";
@@ -20,11 +20,11 @@ public class PhoneReportTest {
 		WebApp.sql("gserver_synth",
 				"insert into [User](ID, 监控员名称, user_type, serverId) values (9100, 'phone9', 0, 91), (9105, 'phone9b', 0, 91), (9107, 'phone9c', -1, 91)",
 				"insert into UserVehicle(userId, vhcId) values (9105, 9101)", "insert into userGroup(userid, groupid) values (9107, 9100)",
-				"insert into Vehicle(ID, 车牌号码, creater, serverId, del) values (9101, '测A9101', 9100, 91, 0), (9102, '测A9102', 9100, 91, 0), (9103, '测A9103', 9100, 91, 0)",
+				"insert into Vehicle(ID, 车牌号码, creater, serverId, del, icon) values (9101, '测A9101', 9100, 91, 0, null), (9102, '测A9102', 9100, 91, 0, 3), (9103, '测A9103', 9100, 91, 0, null)",
 				"insert into [Group](id, 组名, creater, seeNext, del) values (9100, '九组', 9100, 0, 0)",
 				"insert into VehicleGroup(GroupID, VehicleID) values (9100, 9101), (9100, 9102)",
 				"insert into oil_vhc_dv(vhcid, createtime, oildv, cstate, posinfo, [type]) values (9101, '2009-03-01 08:00:00', 10.5, '行驶', 'p1', 1), "
-						+ "(9101, '2009-03-01 09:00:00', 4.5, '停车', 'p2', 1), (9101, '2009-03-01 10:00:00', 99, '行驶', 'p3', 0), (9102, '2009-03-02 10:00:00', 20.25, '停车', 'p4', 1)",
+						+ "(9102, '2009-03-02 10:00:00', 20.25, '停车', 'p4', 1), (9101, '2009-03-01 09:00:00', 4.5, '停车', 'p2', 1), (9101, '2009-03-01 10:00:00', 99, '行驶', 'p3', 0)",
 				"insert into daily_report(vehicleid, distancecot, createtime) values (9101, 100, '2009-03-01 12:00:00'), (9101, 50, '2009-03-03 12:00:00'), "
 						+ "(9102, 30, '2009-03-01 12:00:00'), (9102, 200, '2009-03-02 12:00:00'), (9102, 70, '2009-04-02 12:00:00')",
 				"insert into acc_state(VehicleID, begin_time, end_time, [minutes], s_oil, distance, cstate, begin_posinfo, end_posinfo) values "
@@ -34,7 +34,7 @@ public class PhoneReportTest {
 				"insert into gps_20090301" + gps + "(9101, '2009-03-01 08:00:00', 1000, 80, 30, '行驶', 'a'), (9101, '2009-03-01 12:00:00', 1050, 70, 0, '停车,加油约20升', 'b'), "
 						+ "(9102, '2009-03-01 07:00:00', 500, 50, 20, '行驶', 'c'), (9102, '2009-03-01 13:00:00', 550, 0, 20, '行驶', 'd'), (9102, '2009-03-01 19:00:00', 600, 42, 0, '停车', 'e')",
 				"insert into gps_20090302" + gps + "(9101, '2009-03-02 10:00:00', 1200, 60, 40, '行驶', 'f')",
-				"insert into gps_20090303" + gps + "(9101, '2009-03-03 18:00:00', 1400, 40, 0, '停车,漏油约5升', 'g')");
+				"insert into gps_20090303" + gps + "(9101, '2009-03-03 18:00:00', 1400, 40, 0, '停车,漏油约5升', 'g'), (9101, '2009-03-03 23:30:00', 1500, 30, 0, '行驶', 'h')");
 	}
 
 	private static JSONObject json(String path) throws Exception {
@@ -64,8 +64,12 @@ public class PhoneReportTest {
 		assertEquals("{\"vname\":\"测A9101\",\"alldistance\":\"50.00\",\"oil\":\"30.00\",\"boil\":\"60.00\",\"addoil\":\"20.00\",\"leakoil\":\"0.00\"}", day.getString(0));
 		assertEquals("{\"vname\":\"测A9102\",\"alldistance\":\"100.00\",\"oil\":\"8.00\",\"boil\":\"8.00\",\"addoil\":\"0.00\",\"leakoil\":\"0.00\"}", day.getString(1));
 
+		// the point of 2009-03-03 23:30, after etime, is left out
+		String days = "btime=2009-03-01%2000:00:00&etime=2009-03-03%2023:00:00";
 		assertEquals("{\"alldistance\":\"400.00\",\"oil\":\"60.00\",\"boil\":\"15.00\",\"addoil\":\"20.00\",\"leakoil\":\"5.00\"}",
-				WebApp.get("/boil.action?vid=9101&btime=2009-03-01%2000:00:00&etime=2009-03-03%2023:00:00"));
+				WebApp.get("/boil.action?vid=9101&" + days));
+		JSONObject each = json("/boil.action?pids=9101&" + days).getJSONArray("drList").getJSONObject(0);
+		assertEquals("400.00 60.00", each.getString("alldistance") + " " + each.getString("oil"));
 	}
 
 	@Test

@@ -278,6 +278,7 @@ public class PhoneVehicleAction extends ActionSupport{
 					    			odList = pvSer.oil_DailyByVid(vid, btime, endtime, dataBaseName, tableName);
 					    			odListf.addAll(odList);//拼接
 					    		}else{
+					    			btableName = getDate(1).substring(0, 10).replaceAll("-", "");
 					    			if(sdf.parse(etimenew).toString().equals(sdf.parse(etime).toString())){//时分秒问题只要天数相等，就位最后一天，查询
 										try {
 											Date dt = sdf.parse(etime);
@@ -293,7 +294,6 @@ public class PhoneVehicleAction extends ActionSupport{
 						    			odListf.addAll(odList);//拼接
 										break;//结束循环
 									}
-					    			btableName = getDate(1).substring(0, 10).replaceAll("-", "");
 					    			dataBaseName+=btableName.substring(0, 6);
 									tableName+=btableName;
 						    		odList = pvSer.oil_DailyByVidAllDay(vid,dataBaseName, tableName);
@@ -444,6 +444,7 @@ public class PhoneVehicleAction extends ActionSupport{
 			    			odList = pvSer.oil_DailyByVid(vid, btime, endtime, dataBaseName, tableName);
 			    			odListf.addAll(odList);//拼接
 			    		}else{
+			    			btableName = getDate(1).substring(0, 10).replaceAll("-", "");
 			    			if(sdf.parse(etimenew).toString().equals(sdf.parse(etime).toString())){//时分秒问题只要天数相等，就位最后一天，查询
 								try {
 									Date dt = sdf.parse(etime);
@@ -459,7 +460,6 @@ public class PhoneVehicleAction extends ActionSupport{
 				    			odListf.addAll(odList);//拼接
 								break;
 							}
-			    			btableName = getDate(1).substring(0, 10).replaceAll("-", "");
 			    			dataBaseName+=btableName.substring(0, 6);
 							tableName+=btableName;
 				    		odList = pvSer.oil_DailyByVidAllDay(vid,dataBaseName, tableName);
