@@ -95,6 +95,14 @@ public class PhoneReportTest {
 	}
 
 	@Test
+	public void dailyReportTakesAnOrderOtherThan0Or1AsLatestFirst() throws Exception {
+		assertEquals(json("/dailyReport.action?pids=9101,9102&order=1&" + MARCH).getString("drList"),
+				json("/dailyReport.action?pids=9101,9102&order=2&" + MARCH).getString("drList"));
+		assertEquals("[{\"daydis\":50,\"date\":\"2009-03-03\"},{\"daydis\":100,\"date\":\"2009-03-01\"}]",
+				json("/dailyReport.action?vid=9101&order=2&" + MARCH).getString("drList"));
+	}
+
+	@Test
 	public void dailyReportByIdsListsEachVehiclesDaysAndRefusesMissingParameters() throws Exception {
 		JSONArray all = json("/dailyReportByIds.action?pids=9102,9103&" + MARCH).getJSONArray("drListAll");
 		assertEquals("{\"vid\":9102,\"vname\":\"测A9102\",\"drCount\":2,\"totaldis\":230,\"drList\":[{\"daydis\":200,\"date\":\"2009-03-02\"},{\"daydis\":30,\"date\":\"2009-03-01\"}]}", all.getString(0));

@@ -1077,7 +1077,7 @@ public class PhoneVehicleAction extends ActionSupport{
 						}else{
 							jo.put("vhcCode","");
 						}
-						jo.put("vid",id[i]);
+						jo.put("vhcid",id[i]);
 						jo.put("count",0);
 						jo.put("accdata","[]");
 					}
@@ -1122,7 +1122,7 @@ public class PhoneVehicleAction extends ActionSupport{
     		etimenew=btime;
     	}
     	try {
-			date = sdf.parse(etimenew);
+			date = new SimpleDateFormat("yyyy-MM-dd").parse(etimenew);//只取日期，时分秒下面重设
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

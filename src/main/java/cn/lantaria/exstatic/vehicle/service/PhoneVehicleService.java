@@ -14,7 +14,7 @@ public interface PhoneVehicleService {
 	//按车辆id获取油量异常 指定时间段  用于手机端
 	public List<oilDvp>  getOilDv(String vid,int otype,String begTime,String endTime);
 	/**
-	 * order 1 sorts by time and 0 by distance, both descending; pageIndex starts at 1.
+	 * order 0 sorts by distance and 1 (as any other value) by time, both descending; pageIndex starts at 1.
 	 */
 	public List<Object[]>  getDailyReport(String ids,String begTime,String endTime,int pageSize,int pageIndex,int order);
 	public int  getnewSQLCount(String sql);

@@ -74,9 +74,8 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 		return list;
 	}
 	public List<Object[]> getDailyReport(String ids,String begTime,String endTime,int pageSize,int pageIndex,int order ){
-			// Only 0 and 1 set a sort column: 1 puts the latest createtime first, 0 the longest
-			// distance first.
-			String order1="";
+			// 0 puts the longest distance first; 1, and any other value, the latest createtime first.
+			String order1="createtime";
 	           if(order==1){
 	        	      order1="createtime";
 	           }else  if(order==0){
@@ -105,7 +104,7 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 	 * Same filter as getDailyReport, but one row per daily record, not summed and not paged.
 	 */
 	public List<DailyReportP>  getDetailDR( String vid,String begTime,String endTime,int order ){
-			String order1="";
+			String order1="a.createtime";
 	           if(order==1){
 	        	      order1="a.createtime";
 	           }else  if(order==0){
@@ -244,7 +243,7 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 		// Parsed once and used twice: in the IN list and as the text searched for ordering.
 		String ids = idList(tids);
 		// hourOil is absolute s_oil over minutes times 60, rounded to 2 places; the CASE guards
-		// minutes 0. Rows sort by where the vehicle id appears in '(ids)', so 7,3 lists vehicle 7
+		// minutes 0. Rows sort by where the vehicle id appears in ',ids,', so 7,3 lists vehicle 7
 		// before 3, then by beginTime.
 		sql=new StringBuilder("SELECT a.id as id,VehicleID as vhcid,b.车牌号码 as vhcCode ,CONVERT(varchar(100), begin_time, 20) as beginTime,").append(
 		"CONVERT(varchar(100),end_TIME, 20) AS endTime,[minutes] as times,round(")
@@ -253,8 +252,8 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 		.append(" from acc_state a inner join Vehicle b  on a.VehicleID=b.ID").
 		append(" where begin_time >='").append(literal(btime)) .append("' and end_time<='").append(literal(etime)).
 		append("' and [minutes]>0 and vehicleid in(").append(ids).append(") ").
-		 append( " Order by CharIndex(Rtrim(cast(VehicleID as nvarchar(30))),'(")
-		 .append (ids) .append(")')," )
+		 append( " Order by CharIndex(','+Rtrim(cast(VehicleID as nvarchar(30)))+',',',")
+		 .append (ids) .append(",')," )
 		 .append( "beginTime").toString();
 		 List<AccReport> list = new ArrayList();
 		 // A query failure is printed and an empty list is returned, so callers cannot tell

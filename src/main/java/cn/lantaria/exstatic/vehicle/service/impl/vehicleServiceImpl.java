@@ -296,10 +296,10 @@ public class vehicleServiceImpl implements vehicleService{
 		List lhs = new LinkedList();
 		if(userType.intValue()==PT_TYPE||userType.intValue()== -10){
 			// Unlike the grouped overload, this checks for any userGroup row at all. With one,
-			// only the first query runs, and it is not filtered by group.
+			// only the first query runs, over the vehicles of the user's userGroup groups.
 			if(getnewSQLCount("select count(ug.groupid) from userGroup ug where ug.userid="
 					+userId)>0){
-					String hql = "select  distinct v.id ,convert(varchar(50),v.车牌号码) as vehicleName,vg.groupId,'' as Aliases,convert(varchar(50),v.车机号码) as simCode ,convert(varchar(50), v.gprs号码) as gprs, v.icon,v.mobileId,v.vehicleTypeId from Vehicle v ,vehicleGroup vg where v.id = vg.vehicleid";
+					String hql = "select  distinct v.id ,convert(varchar(50),v.车牌号码) as vehicleName,vg.groupId,'' as Aliases,convert(varchar(50),v.车机号码) as simCode ,convert(varchar(50), v.gprs号码) as gprs, v.icon,v.mobileId,v.vehicleTypeId from Vehicle v ,vehicleGroup vg where v.id = vg.vehicleid and vg.groupid in(select ug.groupid from userGroup ug where ug.userid="+userId+")";
 					System.out.println("11111" +hql);
 					List lv = this.findSQL(hql);
 					System.out.println("8888888888888888888888888888888888888");
@@ -499,7 +499,7 @@ public class vehicleServiceImpl implements vehicleService{
 			sql = "select  top "+pageSize+" id as id,vehicleid as vhcid, addoil,leakoil,begin_oil,end_oil,begin_dis,end_dis,createtime,end_dis-begin_dis as CHAZHI from daily_report where createtime>'"+begTime+"' and createtime<'"+endTime+"'  and vehicleid in ("+ids+") and id not in (select top "+(pageIndex-1)*pageSize+" id from daily_report where createtime>'"+begTime+"' and createtime<'"+endTime+"'  and vehicleid in ("+ids+") ORDER BY (end_dis-begin_dis)  DESC)" +
 			"ORDER BY CHAZHI DESC";
 		} else {
-			sql = "select top "+pageSize+" id as id,vehicleid as vhcid, addoil,leakoil,begin_oil,end_oil,begin_dis,end_dis,createtime,end_dis-begin_dis as CHAZHI from daily_report where createtime>'"+begTime+"'"+" and createtime<'"+endTime+"'  and vehicleid in "+ids+"ORDER BY CHAZHI DESC";
+			sql = "select top "+pageSize+" id as id,vehicleid as vhcid, addoil,leakoil,begin_oil,end_oil,begin_dis,end_dis,createtime,end_dis-begin_dis as CHAZHI from daily_report where createtime>'"+begTime+"'"+" and createtime<'"+endTime+"'  and vehicleid in ("+ids+") ORDER BY CHAZHI DESC";
 		}
 		List<DailyReport> list= toolDao.findSQL(sql,new DailyReport());		return list;
 
