@@ -246,8 +246,8 @@ public class ServletMethod extends JdbcTool {
 							rw.setGcmc(rs.getString("gcmc"));
 							rw.setScbm(rs.getString("scbm"));
 							rw.setCs(rs.getInt("cs"));
-							rw.setJhyl(Float.parseFloat(rs.getString("jhyl")));
-							rw.setSjfh(Float.parseFloat(rs.getString("sjfh")));
+							rw.setJhyl(rs.getFloat("jhyl"));
+							rw.setSjfh(rs.getFloat("sjfh"));
 							list.add(rw);
 						}
 					} catch (SQLException e) {

@@ -54,21 +54,21 @@ public class HntJson extends HttpServlet{
 		for (int i = 0; i < hntList.size(); i++) {
 			out.print("{\"profile\":{");//所有任务信息
 			// id and rwdh both carry the task sheet number.
-			out.print("\"id\":\""+hntList.get(i).getRwdbh()+"\",");
+			out.print("\"id\":\""+esc(hntList.get(i).getRwdbh())+"\",");
 			out.print("\"creater\":\"\",");
-			out.print("\"name\":\""+hntList.get(i).getGcmc()+"\",");
-			out.print("\"rwdh\":\""+hntList.get(i).getRwdbh()+"\",");
+			out.print("\"name\":\""+esc(hntList.get(i).getGcmc())+"\",");
+			out.print("\"rwdh\":\""+esc(hntList.get(i).getRwdbh())+"\",");
 			out.print("\"qfr\":\""+""+"\",");
-			out.print("\"htbh\":\""+hntList.get(i).getHtbh()+"\",");
-			out.print("\"ytrq\":\""+hntList.get(i).getYtdate()+"\",");
-			out.print("\"sgdw\":\""+hntList.get(i).getScbm()+"\",");
-			out.print("\"fcsj\":\""+hntList.get(i).getQfdate()+"\",");
-			out.print("\"tdj\":\""+hntList.get(i).getTbh()+"\",");
-			out.print("\"ksdj\":\""+hntList.get(i).getKsdj()+"\",");
+			out.print("\"htbh\":\""+esc(hntList.get(i).getHtbh())+"\",");
+			out.print("\"ytrq\":\""+esc(hntList.get(i).getYtdate())+"\",");
+			out.print("\"sgdw\":\""+esc(hntList.get(i).getScbm())+"\",");
+			out.print("\"fcsj\":\""+esc(hntList.get(i).getQfdate())+"\",");
+			out.print("\"tdj\":\""+esc(hntList.get(i).getTbh())+"\",");
+			out.print("\"ksdj\":\""+esc(hntList.get(i).getKsdj())+"\",");
 			out.print("\"jhl\":\""+hntList.get(i).getJhyl()+"\",");
 			out.print("\"sjfc\":\""+hntList.get(i).getCs()+"\",");
 			out.print("\"wgyl\":\""+hntList.get(i).getWgfl()+"\",");
-			out.print("\"qtyq\":\""+hntList.get(i).getQtyq()+"\"");
+			out.print("\"qtyq\":\""+esc(hntList.get(i).getQtyq())+"\"");
 			out.print("},");
 			out.print("\"routes\" : [");
 			// Routes are looked up by the sheet's own htbh, not by the request parameter.
@@ -79,9 +79,9 @@ public class HntJson extends HttpServlet{
 				// address, not the mark id.
 				out.print("\"from\":\"from:"+rlist.get(j).getFromMarkId()+"\",");
 				out.print("\"fromid\":\""+rlist.get(j).getFromMarkId()+"\",");
-				out.print("\"to\":\"to:"+rlist.get(j).getToAddr()+"\",");
+				out.print("\"to\":\"to:"+esc(rlist.get(j).getToAddr())+"\",");
 				out.print("\"toid\":\""+rlist.get(j).getToMarkId()+"\"},");
-				out.print("\"name\":\""+rlist.get(j).getName()+"\",");
+				out.print("\"name\":\""+esc(rlist.get(j).getName())+"\",");
 				out.print("\"vehicle\" : [");
 				// One query per route inside one per sheet, plus one per vehicle below: database
 				// calls grow with sheets × routes × vehicles.
@@ -92,7 +92,7 @@ public class HntJson extends HttpServlet{
 					// so the vehicle count matches the route.
 					TbYsd vhc= hd.getVehicleById(hrvlist.get(k).getRwdbh());
 					if(vhc!=null){
-						out.print("\"vhccode\" : \""+vhc.getSj()+"\",");
+						out.print("\"vhccode\" : \""+esc(vhc.getSj())+"\",");
 					}else{
 						out.print("\"vhccode\" : \""+""+"\",");
 					}
@@ -114,5 +114,23 @@ public class HntJson extends HttpServlet{
 		out.print("]}");
 		out.flush();
 		out.close();
+	}
+
+	/**
+	 * The value as the text of a JSON string: quotes, backslashes and control characters escaped
+	 * (HntTaskJson and TestJson write their values through it too).
+	 */
+	static String esc(Object o) {
+		StringBuilder sb = new StringBuilder();
+		for (char c : String.valueOf(o).toCharArray()) {
+			if (c == '"' || c == '\\') {
+				sb.append('\\').append(c);
+			} else if (c < ' ') {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }

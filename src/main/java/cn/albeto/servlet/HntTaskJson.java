@@ -33,10 +33,10 @@ public class HntTaskJson extends HttpServlet{
 		// The allstation block is added only when getYschByHtbh returns rows; otherwise only the
 		// gcmc object is closed.
 		RenWuJson rw=sm.carNumByHtbh(htbh);
-		if(rw!=null&&!"".equals(rw)){
+		if(rw!=null&&rw.getHtbh()!=null){
 			out.print("{\"gcmc\":");
-			out.print("{\"gcmc\":\""+rw.getGcmc()+"\",");
-			out.print("\"htbh\":\""+rw.getHtbh()+"\",");
+			out.print("{\"gcmc\":\""+HntJson.esc(rw.getGcmc())+"\",");
+			out.print("\"htbh\":\""+HntJson.esc(rw.getHtbh())+"\",");
 			out.print("\"jhyl\":\""+rw.getJhyl()+"\",");
 			out.print("\"sjfh\":\""+rw.getSjfh()+"\"");
 			List<YschScbm> list=sm.getYschByHtbh(htbh);
@@ -50,17 +50,17 @@ public class HntTaskJson extends HttpServlet{
 					// The first row always opens a station entry and its yscl array.
 					if(i==0){
 						out.print("{");
-						out.print("\"scbm\":\""+list.get(i).getScbm()+"\",");
+						out.print("\"scbm\":\""+HntJson.esc(list.get(i).getScbm())+"\",");
 						out.print("\"yscl\":[");
-						out.print("{\"carNum\":\""+list.get(i).getYsch()+"\"}");
+						out.print("{\"carNum\":\""+HntJson.esc(list.get(i).getYsch())+"\"}");
 					}else if(list.get(i).getScbm().equals(list.get(i-1).getScbm())){
 						out.print(",");
-						out.print("{\"carNum\":\""+list.get(i).getYsch()+"\"}");
+						out.print("{\"carNum\":\""+HntJson.esc(list.get(i).getYsch())+"\"}");
 					}else{
 						out.print("]},{");
-						out.print("\"scbm\":\""+list.get(i).getScbm()+"\",");
+						out.print("\"scbm\":\""+HntJson.esc(list.get(i).getScbm())+"\",");
 						out.print("\"yscl\":[");
-						out.print("{\"carNum\":\""+list.get(i).getYsch()+"\"}");
+						out.print("{\"carNum\":\""+HntJson.esc(list.get(i).getYsch())+"\"}");
 					}
 				}
 				out.print("]}]}");

@@ -34,8 +34,8 @@ public class TestJson extends HttpServlet {
 		RenWuJson rw = hd.getRenWuJson(htbh);
 		int cs = hd.getCs(htbh);
 		out.print("{\"gcmc\":");
-		out.print("{\"gcmc\":" + "\"" + rw.getGcmc() + "\",");
-		out.print("\"htbh\":" + "\"" + rw.getHtbh() + "\",");
+		out.print("{\"gcmc\":" + "\"" + HntJson.esc(rw.getGcmc()) + "\",");
+		out.print("\"htbh\":" + "\"" + HntJson.esc(rw.getHtbh()) + "\",");
 		out.print("\"countScbm\":" + "\"" + rw.getScbm() + "\",");
 		// The count is sent as a quoted string, like every other value here.
 		out.print("\"countCar\":" + "\"" + cs + "\",");
@@ -47,10 +47,11 @@ public class TestJson extends HttpServlet {
 		// 遍历所有生产编码；用户表编号
 		List<RenWuJson> list = hd.getRenWuJsonFen(htbh);
 		out.print("\"allstation\":[");
-		for (int i = 0; i < list.size(); i++) {
+		// getRenWuJsonFen gives null for a contract with no rwdzx rows.
+		for (int i = 0; list != null && i < list.size(); i++) {
 			out.print("{");
 			// 生产编码
-			out.print("\"scbm\":" + "\"" + list.get(i).getScbm() + "\",");
+			out.print("\"scbm\":" + "\"" + HntJson.esc(list.get(i).getScbm()) + "\",");
 			// Each production code costs two more queries, here and for its cars, so n codes mean
 			// 2n queries.
 			int fcs = hd.getFenCs(htbh, list.get(i).getScbm());
@@ -66,17 +67,16 @@ public class TestJson extends HttpServlet {
 			// Commas go only between cars, so a code with no cars gives an empty list.
 			for (int j = 0; j < yschList.size(); j++) {
 				out.print("{\"carNum\":" + "\""
-						+ yschList.get(j).getYsch() + "\"}");
+						+ HntJson.esc(yschList.get(j).getYsch()) + "\"}");
 				if (j < yschList.size() - 1) {
 					out.print(",");
 				}
 			}
+			out.print("]}");
 			if (i < list.size() - 1) {
-				out.print("]},");
-
+				out.print(",");
 			}
 		}
-		out.print("]}");
 		out.print("]}");
 		out.flush();
 		out.close();

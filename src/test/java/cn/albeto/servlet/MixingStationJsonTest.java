@@ -96,6 +96,14 @@ public class MixingStationJsonTest {
 	}
 
 	@Test
+	public void hntJsonEscapesQuotesBackslashesAndLineBreaksOfStoredText() throws Exception {
+		WebApp.sql(DB, rwdzx("R3I1", "H3-I", "GcI", "ZI", 1, 1, 1, TODAY),
+				"update rwdzx set qtyq = 'pump \"B\" \\ east' || char(10) || 'slump 180' where rwdbh = 'R3I1'");
+		JSONObject p = JSONObject.fromObject(get("/HntJson?htbh=H3-I")).getJSONArray("alltask").getJSONObject(0).getJSONObject("profile");
+		assertEquals("pump \"B\" \\ east\nslump 180", p.getString("qtyq"));
+	}
+
+	@Test
 	public void hntTaskJsonSumsTheContractAndListsTodaysCarsByStation() throws Exception {
 		WebApp.sql(DB, rwdzx("R3B1", "H3-B", "GcB", "ZB1", 10, 2, 8, TODAY), rwdzx("R3B2", "H3-B", "GcB", "ZB2", 5, 1, 4, TODAY),
 				// the same station, amounts and cars as R3B1: counted once in the sums
@@ -107,6 +115,8 @@ public class MixingStationJsonTest {
 		assertEquals(2, st.size());
 		assertEquals(list("B-car1", "B-car2"), values(st.get("ZB1").getJSONArray("yscl"), "carNum"));
 		assertEquals(list("B-car3"), values(st.get("ZB2").getJSONArray("yscl"), "carNum"));
+		// an unknown contract gives an empty body
+		assertEquals("", get("/HntTaskJson?htbh=H3-none"));
 	}
 
 	@Test
@@ -146,6 +156,18 @@ public class MixingStationJsonTest {
 	}
 
 	@Test
+	public void taskJsonSumsEachTaskOnceCountsItsUnitsAndKeepsEveryTruckOfADriver() throws Exception {
+		WebApp.sql(DB, "insert into [生产任务单](任务单号, 合同单号, 工程名称, 施工单位, 已运送数量, 工程量实际) values ('T3K1', 'HT3-K', 'GcK', 'UnitK1', 20, 18)",
+				"insert into [生产任务单](任务单号, 合同单号, 工程名称, 施工单位, 已运送数量, 工程量实际) values ('T3K2', 'HT3-K', 'GcK', 'UnitK2', 10, 9)",
+				delivery("HT3-K", "WtK", "GcK", "K-car1", "DrK"), delivery("HT3-K", "WtK", "GcK", "K-car2", "DrK"),
+				delivery("HT3-K", "WtK", "GcK", "K-car3", "DrK2"));
+		JSONObject o = JSONObject.fromObject(get("/TaskJson?htdh=HT3-K"));
+		JSONObject g = o.getJSONObject("gcmc");
+		assertEquals(list("30.0", "27.0", "2", "3"), list(g.getString("sendNum"), g.getString("realNum"), g.getString("shigongNum"), g.getString("carCount")));
+		assertEquals(list("K-car1/DrK", "K-car2/DrK", "K-car3/DrK2"), values(o.getJSONArray("allstation").getJSONObject(0).getJSONArray("car"), "carNum", "driver"));
+	}
+
+	@Test
 	public void taskZhanDianJsonListsSitesWithTheirProjectsAndVehicles() throws Exception {
 		WebApp.sql(DB, delivery("HT3-G1", "SiteG", "ProG1", "G-car1", "d"), delivery("HT3-G1", "SiteG", "ProG1", "G-car2", "d"),
 				delivery("HT3-G2", "SiteG", "ProG2", "G-car3", "d"), delivery("HT3-G3", "SiteH", "ProH", "H-car1", "d"));
@@ -172,5 +194,14 @@ public class MixingStationJsonTest {
 				list(z1.getString("car"), z1.getString("jhyl"), z1.getString("sjfh"), z2.getString("car"), z2.getString("jhyl"), z2.getString("sjfh")));
 		assertEquals(list("H-car1", "H-car2"), values(z1.getJSONArray("yscl"), "carNum"));
 		assertEquals(list("H-car1"), values(z2.getJSONArray("yscl"), "carNum"));
+	}
+
+	@Test
+	public void testJsonAnswersAStationWithNoAmountsAndAContractWithNoSheets() throws Exception {
+		WebApp.sql(DB, rwdzx("R3J1", "H3-J", "GcJ", "ZJ1", 10, 1, 9, TODAY),
+				"insert into rwdzx(rwdbh, htbh, gcmc, scbm, cs, zgrq) values ('R3J2', 'H3-J', 'GcJ', 'ZJ2', 1, '" + TODAY + "')");
+		JSONObject z2 = byKey(JSONObject.fromObject(get("/TestJson?htbh=H3-J")).getJSONArray("allstation"), null, "scbm").get("ZJ2");
+		assertEquals(list("0.0", "0.0"), list(z2.getString("jhyl"), z2.getString("sjfh")));
+		assertEquals(0, JSONObject.fromObject(get("/TestJson?htbh=H3-none")).getJSONArray("allstation").size());
 	}
 }

@@ -79,18 +79,16 @@ public class JinWeiDuDaoImpl extends HibernateDaoSupport implements JinWeiDuDao 
 
 	@Override
 	public void upDate(final String gcmc,final float jindu,final float weidu) {
-		List<Jinweidu> list = new ArrayList<Jinweidu>();
 		// Only gcmc is bound. jindu and weidu go into the text through Float.toString, so 113.5f
 		// becomes '113.5'.
 		final String sql = "update jinweidu set jindu='" + jindu
 				+ "',weidu='" + weidu + "' where gcmc=?;";
-		list = (ArrayList<Jinweidu>) this.getHibernateTemplate().execute(
+		this.getHibernateTemplate().execute(
 				new HibernateCallback() {
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
 						return session.createSQLQuery(sql)
-								.addEntity(Jinweidu.class)
-								.setString(0, gcmc).list();
+								.setString(0, gcmc).executeUpdate();
 					}
 
 				});
