@@ -38,7 +38,7 @@ public class InterfaceAction extends ActionSupport {
 	 */
 	public static int fz=2;
 	
-	public static boolean checkTime(String vehcode){
+	public static synchronized boolean checkTime(String vehcode){
 		Object obj=vehMap.get(vehcode);
 		if(obj==null){
 			if(vehMap.size()>5000)

@@ -104,9 +104,9 @@ public class BaseDriverConnection {
 			Properties prop = new Properties();
 			prop.load(in);
 			in.close();
-			// A null key returns null.
+			// A null key, or a key the file lacks, returns null.
 			if (key != null)
-				errorConent = new String(prop.getProperty(key));
+				errorConent = prop.getProperty(key);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 
 public class DownloadURLFile {
 	
@@ -45,10 +46,11 @@ public class DownloadURLFile {
 	public static Integer updateToVersion(String urlstr) {
 		URL url = null;
 		String serverId = null;
+		DataInputStream dis = null;
 
 		try {
 			url = new URL(urlstr);
-			DataInputStream dis = new DataInputStream(url.openStream());
+			dis = new DataInputStream(url.openStream());
 
 			String str;
 			while ((str = dis.readLine()) != null) {
@@ -63,6 +65,8 @@ public class DownloadURLFile {
 			System.err.println("MalformedURLException:" + e);
 			serverId = null;
 
+		} finally {
+			IOUtils.closeQuietly(dis);
 		}
 		Integer getned = 0;
 		if (serverId != null) {

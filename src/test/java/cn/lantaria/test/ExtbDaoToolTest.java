@@ -54,6 +54,15 @@ public class ExtbDaoToolTest {
 	}
 
 	@Test
+	public void aSingleColumnWithANullValueGivesNullInItsPlaceInFindSqlAndThePagedFindSql() throws Exception {
+		WebApp.sql("gserver_synth", "insert into [User](监控员名称, upass, user_type) values ('ws10-e', 'ws10e', 5)",
+				"insert into [User](监控员名称, upass) values ('ws10-f', 'ws10e')");
+		String sql = "select user_type from [User] where upass='ws10e' order by 监控员名称";
+		assertEquals("[5,null]", data(call("findSQL", sql, KEY)));
+		assertEquals("[null]", data(call("findSQL1", sql, KEY, 1, 1)));
+	}
+
+	@Test
 	public void doSqlChangesARowOrReportsTheFailureAndAWrongKeyGivesNothing() throws Exception {
 		WebApp.sql("gserver_synth", "insert into [User](监控员名称, upass, user_type) values ('ws10-d', 'ws10d', 1)");
 		String r = call("doSql", "update [User] set user_type=7 where upass='ws10d'", 0, KEY, 0);

@@ -41,6 +41,13 @@ public class PhotoTest {
 	}
 
 	@Test
+	public void listKeepsAPhotoWithoutAStateAsFindDoes() throws Exception {
+		WebApp.sql("gserver_synth", "insert into vhcPhoto(vhcid, createtime, path, states) values (8802, '2017-03-02 08:00:00', 'p\\8802\\nostate.jpg', null)");
+		String page = WebApp.get("/photoAction_list.action?vhcID=8802&start=2017-03-01&end=2017-03-03");
+		assertTrue(page, page.contains("src=\"http://127.0.0.1:8080/p/8802/nostate.jpg\"") && page.contains("total = 1;"));
+	}
+
+	@Test
 	public void anEmptyPeriodAndAnUnknownVehicleSayNoPhotosAndANonNumericIdAnswersNothing() throws Exception {
 		String page = WebApp.get("/photoAction_list.action?vhcID=8801&start=2016-01-01&end=2016-01-31");
 		assertTrue(page, page.contains(" * 没有要查询的图片") && page.contains("total = 0;"));

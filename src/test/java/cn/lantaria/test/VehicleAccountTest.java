@@ -95,4 +95,14 @@ public class VehicleAccountTest {
 			c.close();
 		}
 	}
+
+	@Test
+	public void bindsAGprsNumberWhenVehicleNumIsNotTheLastParameter() throws Exception {
+		TalkBackServer talkBack = new TalkBackServer(TalkBackServer.configuredPort()).start();
+		try {
+			assertEquals("yes", WebApp.get("/VehicleServlet?vehicleNum=T4C&gprsNum=13900000043"));
+		} finally {
+			talkBack.close();
+		}
+	}
 }

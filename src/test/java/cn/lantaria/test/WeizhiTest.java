@@ -3,9 +3,14 @@ package cn.lantaria.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
 import cn.lantaria.util.Md5;
 
@@ -75,6 +80,20 @@ public class WeizhiTest {
 		String xml = WebApp.get("/VehicleXMLData?vehicleID=" + id);
 		assertTrue(xml, xml.contains("<vehicle id=\"" + id + "\" vhccode=\"W5X001\">\n<cmd>\n<id>7</id>\n<name>点名</name>"));
 		assertTrue(xml, !xml.contains("<id>8</id>"));
+	}
+
+	@Test
+	public void commandXmlEscapesAnAmpersandOrLessThanSignInACommandsNameAndDescription() throws Exception {
+		WebApp.sql(DB, "insert into MobileType([type], name) values ('W5TYPE3', 'w5c')",
+				"insert into PredictCmd(MobileID, 掩码, 含义, params, description) select id, 3, '开&关', '', 'on & off <2s' from MobileType where [type]='W5TYPE3'",
+				"insert into right_user_mobile_cmd(userid, mobileid, cmdid) select 5502, id, 3 from MobileType where [type]='W5TYPE3'",
+				"insert into Vehicle(车牌号码, mobileId) select 'W5X003', id from MobileType where [type]='W5TYPE3'");
+		String id = gbk("/jsonPosition.action?carNum=W5X003").replaceAll("\\D", "");
+		for (String xml : new String[] { WebApp.get("/CreateXML?userId=5502"), WebApp.get("/VehicleXMLData?vehicleID=" + id) }) {
+			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+			assertEquals(xml, "开&关", doc.getElementsByTagName("name").item(0).getTextContent());
+			assertEquals(xml, "on & off <2s", doc.getElementsByTagName("description").item(0).getTextContent());
+		}
 	}
 
 	@Test

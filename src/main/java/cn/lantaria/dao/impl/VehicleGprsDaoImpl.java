@@ -15,6 +15,7 @@ import java.util.ResourceBundle;
 
 import net.sf.json.JSONObject;
 
+import org.apache.commons.io.IOUtils;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
@@ -85,9 +86,10 @@ public class VehicleGprsDaoImpl extends HibernateDaoSupport implements VehicleGp
 	        node.put("Content", "");
 	        node.put("UserId", 1);
 	        node.put("SelfIMEI", gprsNum);
+	        Socket s = null;
 	        try {
 	        	ResourceBundle rBundle = ResourceBundle.getBundle("talkback", Locale.getDefault());
-	        	Socket s = new Socket(InetAddress.getByName(rBundle.getString("TALKBACK_IP")), Integer.parseInt(rBundle.getString("TALKBACK_PORT")));
+	        	s = new Socket(InetAddress.getByName(rBundle.getString("TALKBACK_IP")), Integer.parseInt(rBundle.getString("TALKBACK_PORT")));
 	            s.setSoTimeout(30 * 1000); 
 	            s.setSendBufferSize(100); 
 	            OutputStream os = s.getOutputStream(); 
@@ -107,7 +109,9 @@ public class VehicleGprsDaoImpl extends HibernateDaoSupport implements VehicleGp
 	        }catch (Exception e) {
 	        	System.out.println("信息交互异常，报文发送失败！"); 
 	        	e.printStackTrace();
-	        } 
+	        } finally {
+	        	IOUtils.closeQuietly(s);
+	        }
 	   }
 	 public static void main(String[] args) {
 		 client("1232","1212");

@@ -346,7 +346,7 @@ public class PhotoAction extends ActionSupport {
 	  this.list=list;
 	  session.setAttribute("vhcPhotoList"+vhcID, list);  
 	  
-	  System.out.println("======="+vhcID+"============22" + list.size());
+	  System.out.println("======="+vhcID+"============22" + (list == null ? null : list.size()));
 
 	}
 

@@ -123,6 +123,9 @@ public class extbDaoToolImpl implements IextbDaoTool{
 		{
 			
 			Object obj_ = list.get(i);
+			// a single-column row whose value is null stays null
+			if (obj_ == null)
+				continue;
 			
 			try
 			{
@@ -177,6 +180,9 @@ public class extbDaoToolImpl implements IextbDaoTool{
 		{
 			
 			Object obj_ = list.get(i);
+			// a single-column row whose value is null stays null
+			if (obj_ == null)
+				continue;
 			
 			try
 			{

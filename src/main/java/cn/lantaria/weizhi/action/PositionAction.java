@@ -125,7 +125,7 @@ public class PositionAction extends ActionSupport
 
 	public void jsonPosition() throws Exception
 	{
-		if (ServletActionContext.getRequest().getMethod().equals("GET"))
+		if (ServletActionContext.getRequest().getMethod().equals("GET") && carNum != null)
 		{
 			if (ServletActionContext.getRequest().getParameter("u") == null)
 			{
@@ -156,7 +156,7 @@ public class PositionAction extends ActionSupport
 	public void textPosition() throws Exception
 	{
 		ServletActionContext.getResponse().setCharacterEncoding("GBK");
-		if (ServletActionContext.getRequest().getMethod().equals("GET"))
+		if (ServletActionContext.getRequest().getMethod().equals("GET") && carNum != null)
 		{
 			if (ServletActionContext.getRequest().getParameter("u") == null)
 			{

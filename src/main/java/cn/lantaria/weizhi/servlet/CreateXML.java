@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -67,9 +69,9 @@ public class CreateXML extends HttpServlet {
 				
 				string += "<cmd>\n";
 				string += "<id>"+listCmd.get(j).getMask()+"</id>\n";
-				string += "<name>"+listCmd.get(j).getMeaning().trim()+"</name>\n";
+				string += "<name>"+StringEscapeUtils.escapeXml(listCmd.get(j).getMeaning().trim())+"</name>\n";
 				string += listCmd.get(j).getParams()+"\n";
-				string += "<description>"+listCmd.get(j).getDescription()+"</description>\n";
+				string += "<description>"+StringEscapeUtils.escapeXml(listCmd.get(j).getDescription())+"</description>\n";
 				string += "</cmd>\n";
 			}
 			

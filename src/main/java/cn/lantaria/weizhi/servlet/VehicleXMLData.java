@@ -14,6 +14,8 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang3.StringEscapeUtils;
+
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -55,16 +57,16 @@ public class VehicleXMLData extends HttpServlet {
 			response.getWriter().print("");
 			return;
 		}
-		string += "<vehicle id=\""+list.get(0).getId()+"\" vhccode=\""+list.get(0).getCarNum()+"\">\n";
+		string += "<vehicle id=\""+list.get(0).getId()+"\" vhccode=\""+StringEscapeUtils.escapeXml(list.get(0).getCarNum())+"\">\n";
 		
 		List<PredictCmd> listCmd = cx.getPredictCmdByMobileIDList(list);
 		
 		for(int i=0;i<listCmd.size();i++){
 			string += "<cmd>\n";
 			string += "<id>"+listCmd.get(i).getMask()+"</id>\n";
-			string += "<name>"+listCmd.get(i).getMeaning().trim()+"</name>\n";
+			string += "<name>"+StringEscapeUtils.escapeXml(listCmd.get(i).getMeaning().trim())+"</name>\n";
 			string += listCmd.get(i).getParams()+"\n";
-			string += "<description>"+listCmd.get(i).getDescription()+"</description>\n";
+			string += "<description>"+StringEscapeUtils.escapeXml(listCmd.get(i).getDescription())+"</description>\n";
 			string += "</cmd>\n";
 		}
 		

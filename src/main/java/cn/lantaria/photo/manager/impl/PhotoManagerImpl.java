@@ -85,9 +85,7 @@ public class PhotoManagerImpl implements PhotoManager {
             // The path is compared against a single space. A null path also fails this comparison
             // under SQL null rules, so such rows are dropped too.
             sb.append(" and  path !=' ' ");
-            // This branch has no "states is null" alternative, so photos with a null state are
-            // left out here, unlike the other two queries.
-            sb.append("and states not like '%失败%' order by createtime desc");
+            sb.append("and ( states is null  or states not like '%失败%') order by createtime desc");
             final String hqlString = sb.toString();
             Object[] obj = new Object[2];
             obj[0] = s;

@@ -87,14 +87,15 @@ public class PositionDaoImpl extends HibernateDaoSupport implements PositionDao
 	}
 
 	/**
-	 * getPositionLast:(根据车辆取最后位置信息)
+	 * getPositionLast:(根据车辆取最后位置信息，无数据时返回null)
 	 * @param vehicleId
 	 */
 	@Override
 	public PositionLast getPositionLast(int vehicleId)
 	{
 		String hqlString = "from PositionLast where vehicleId=" + vehicleId;
-		PositionLast positionLast = (PositionLast) this.getHibernateTemplate().find(hqlString).get(0);
+		List list = this.getHibernateTemplate().find(hqlString);
+		PositionLast positionLast = list.isEmpty() ? null : (PositionLast) list.get(0);
 		return positionLast;
 	}
 
