@@ -29,11 +29,13 @@ public class GjhfTest {
 	@BeforeClass
 	public static void data() throws Exception {
 		gpsTable("20161205");
-		String[] points = { "a|08:01|30|0.5|行驶", "b|08:02|0|0|ACC开", "e|08:05|5|0.005|行驶", "c|08:07|25|0.4|行驶", "d|08:09|0|0|门开启" };
+		String[] points = { "a|08:01|30|0.5|行驶", "b|08:02|0|0|ACC开", "e|08:05|5|0.005|行驶", "c|08:07|25|0.4|行驶", "d|08:09|0|0|门开启",
+				// vehicle 6603: moving at 01:12, standing with its door opened, closed and opened again, moving at 11:02
+				"m|01:12|5|0.1|行驶|6603", "x|10:01|0|0|门开启|6603", "y|10:02|0|0|门关闭|6603", "z|10:03|0|0|门开启|6603", "n|11:02|5|0.1|行驶|6603" };
 		for (String p : points) {
-			String[] f = p.split("\\|");
+			String[] f = (p + "|6601").split("\\|");
 			WebApp.sql("gserver_201612", "insert into gps_20161205 (VehicleID, gpstime, recvtime, lng, lat, veo, direct, cstate, posinfo,"
-					+ " distance, temperature, oil, lng2, lat2, totaldistance, av, lastruntime, param1, param2, photo) values (6601,"
+					+ " distance, temperature, oil, lng2, lat2, totaldistance, av, lastruntime, param1, param2, photo) values (" + f[5] + ","
 					+ " '2016-12-05 " + f[1] + ":00', '2016-12-05 " + f[1] + ":10', 120.1, 30.2, " + f[2] + ", 90, '" + f[4] + "', '" + f[0]
 					+ "', " + f[3] + ", 0, 50, 0.001, 0.002, 100, 'A', '2016-12-05 08:00:00', 7, 8, 'ph')");
 		}
@@ -44,8 +46,11 @@ public class GjhfTest {
 
 	/** The posinfo of each point of the json answer in order, then "+p" if the points carry param1 and photo (MnGpsData). */
 	static String track(String params) throws Exception {
-		String json = WebApp.get("/gjhf/gjhfAction_json.action?vehicle=v&vhcid=6601&key=k&begin_time=2016-12-05%2008:00:00"
-				+ "&end_time=2016-12-05%2009:00:00" + params);
+		return track("vhcid=6601&begin_time=2016-12-05%2008:00:00&end_time=2016-12-05%2009:00:00", params);
+	}
+
+	static String track(String vehicleAndTimes, String params) throws Exception {
+		String json = WebApp.get("/gjhf/gjhfAction_json.action?vehicle=v&key=k&" + vehicleAndTimes + params);
 		assertTrue(json, json.startsWith("{\"result\":true,\"topics\":["));
 		StringBuilder s = new StringBuilder();
 		Matcher m = Pattern.compile("\"posinfo\":\"(\\w)\"").matcher(json);
@@ -75,6 +80,18 @@ public class GjhfTest {
 		assertEquals("ae+p", track("&intermin=5&gserver=3.2"));
 	}
 
+	static final String DAY_6603 = "vhcid=6603&begin_time=2016-12-05%2000:00:00&end_time=2016-12-05%2012:00:00";
+
+	@Test
+	public void trackKeepsEachDoorChangeOfAStandingVehicle() throws Exception {
+		assertEquals("mxyzn", track(DAY_6603, ""));
+	}
+
+	@Test
+	public void trackByIntervalTellsHour1Minute12FromHour11Minute2() throws Exception {
+		assertEquals("mxyzn", track(DAY_6603, "&intermin=1"));
+	}
+
 	@Test
 	public void allDataKeepsEveryPoint() throws Exception {
 		assertEquals("abecd", track("&datatype=1"));
@@ -101,7 +118,7 @@ public class GjhfTest {
 		String json = WebApp.post("/GetJsonVdata", "vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + q);
 		assertTrue(json, json.contains("\"posinfo\":\"d\"") && json.contains("\"totalCount\":4,"));
 		assertEquals("{\"result\":true,\"topics\":[],\"totalCount\":0,\"message\":\"\"}", WebApp.get("/GetJsonVdata?vehicle=none" + q));
-		assertEquals("{\"result\":false, \"topics\":,\"totalCount\":0,\"message\":\"提交参数名有误！\"}",
+		assertEquals("{\"result\":false, \"topics\":[],\"totalCount\":0,\"message\":\"提交参数名有误！\"}",
 				WebApp.post("/GetJsonVdata", "vehicle=" + URLEncoder.encode(PLATE, "UTF-8") + "&begin_time=2016-12-05"));
 	}
 

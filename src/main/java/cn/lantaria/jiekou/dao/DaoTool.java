@@ -20,4 +20,6 @@ public interface DaoTool {
 	public void doSql(String sql);	
 	
 	public List findSQL(String sql,int startpage,int pagerow) ;
+	/**按 SQL 查找, values 依次绑定到 ?; start 小于 0 不分页*/
+	public List findPageSql(String sql, int start, int limit, Object[] values);
 }

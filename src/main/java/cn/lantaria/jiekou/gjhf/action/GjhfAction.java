@@ -178,7 +178,7 @@ public class GjhfAction extends ActionSupport implements InitializingBean {
 		if (vehicle == null || begin_time == null || end_time == null
 				|| key == null) {
 			message = "\u63d0\u4ea4\u53c2\u6570\u540d\u6709\u8bef\uff01";
-			String str = "{\"result\":" + b + ", \"topics\":"
+			String str = "{\"result\":" + b + ", \"topics\":[]"
 					+ ",\"totalCount\":" + 0 + ",\"message\":\"" + message
 					+ "\"}";
 			outer.print(str);

@@ -43,14 +43,15 @@ public class JdbcGjhfManagerImpl implements JdbcGjhfManager, InitializingBean {
 	public List<GpsData> JsonVehicles(String start_time, String end_time,
 			String vehicleid, String orderCom) {
 
-		String date = start_time.split(" ")[0].replaceAll("-", "");
+		String date = start_time.split(" ")[0].replaceAll("\\D", "");
+		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
 		int maxId = 0;
 
-		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID="+vehicleid
-			+" and "+orderCom+" >'"+start_time+"' and "+" "+orderCom+" <'"+end_time+"' group by lastruntime";
+		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID=?"
+			+" and "+orderCom+" >? and "+" "+orderCom+" <? group by lastruntime";
 		System.out.println("date.substring(0, 6) "+date.substring(0, 6));
-		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6));
+		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 
 		int door_flag = -1;
 		int rotate_flag = -1;
@@ -62,18 +63,12 @@ public class JdbcGjhfManagerImpl implements JdbcGjhfManager, InitializingBean {
 		String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 				+ "totaldistance,  av  from gps_"
 				+ date
-				+ " with(nolock) where VehicleID="
-				+ vehicleid
-				+ " and "
+				+ " with(nolock) where VehicleID=? and "
 				+ orderCom
-				+ " >'"
-				+ start_time
-				+ "' and "
+				+ " >? and "
 				+ " "
 				+ orderCom
-				+ " <'"
-				+ end_time
-				+ "'  "
+				+ " <?  "
 				+ " and  "
 				+ " ("
 				+ "veo>0 or "
@@ -82,18 +77,12 @@ public class JdbcGjhfManagerImpl implements JdbcGjhfManager, InitializingBean {
 				+ " or cstate like '%搅拌%' or cstate like '%卸料%' or cstate like '%加油%'  or cstate like '%漏油%' "
 				+ " or id in(select max(id) from gps_"
 				+ date
-				+ " with(nolock) where VehicleID="
-				+ vehicleid
-				+ " and "
+				+ " with(nolock) where VehicleID=? and "
 				+ orderCom
-				+ " >'"
-				+ start_time
-				+ "' and "
+				+ " >? and "
 				+ " "
 				+ orderCom
-				+ " <'"
-				+ end_time
-				+ "' group by lastruntime)) "
+				+ " <? group by lastruntime)) "
 				+ " order by "
 				+ orderCom
 				+ " ";
@@ -101,7 +90,7 @@ public class JdbcGjhfManagerImpl implements JdbcGjhfManager, InitializingBean {
 			sql += " ,recvtime ";
 		}
 System.out.println(" 轨迹回放  "+sql);
-		List<Object[]> list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+		List<Object[]> list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time, vehicleid, start_time, end_time);
 		List<GpsData> listgps = new ArrayList<GpsData>();
 		if (list != null) {
 			for (Object[] rs : list) {
@@ -157,8 +146,8 @@ System.out.println(" 轨迹回放  "+sql);
 
 							int istate3 = -1;
 
-							if ((str.indexOf("搅拌") > 0)
-									|| (str.indexOf("卸料") < 0)) {
+							if ((str.indexOf("搅拌") >= 0)
+									|| (str.indexOf("卸料") >= 0)) {
 								if (str.indexOf("搅拌") >= 0) {
 									istate3 = 1;
 								} else if (str.indexOf("卸料") >= 0) {
@@ -243,14 +232,15 @@ System.out.println(" 轨迹回放  "+sql);
 	public List<MnGpsData> JsonVehicles(String start_time, String end_time,
 			String vehicleid, String orderCom,Float f) {
 
-		String date = start_time.split(" ")[0].replaceAll("-", "");
+		String date = start_time.split(" ")[0].replaceAll("\\D", "");
+		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
 		int maxId = 0;
 
-		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID="+vehicleid
-			+" and "+orderCom+" >'"+start_time+"' and "+" "+orderCom+" <'"+end_time+"' group by lastruntime";
+		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID=?"
+			+" and "+orderCom+" >? and "+" "+orderCom+" <? group by lastruntime";
 		System.out.println("date.substring(0, 6) "+date.substring(0, 6));
-		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6));
+		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 
 		int door_flag = -1;
 		int rotate_flag = -1;
@@ -271,7 +261,7 @@ System.out.println(" 轨迹回放  "+sql);
 		
 		String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 				+ "totaldistance,  av,  param1,  param2 "+(count>0?" , photo ":"")+(count_temp>0?" , temp1,temp2,temp3,temp4 ":"")+(sql_col_count_baidu>0?" , lat3,lng3":"")+" from gps_" + date + " with(nolock) "
-				+ "where VehicleID="+ vehicleid+ " and "+ orderCom+ " >'"+ start_time+ "' and "+ " "+ orderCom+ " <'"	+ end_time+ "'   and  "
+				+ "where VehicleID=? and "+ orderCom+ " >? and "+ " "+ orderCom+ " <?   and  "
 				+" ("
 				+"veo>0 or "
 				+"distance>0.003 or cstate like '%油%' or cstate like '%报警%'"
@@ -279,18 +269,12 @@ System.out.println(" 轨迹回放  "+sql);
 				+" or cstate like '%搅拌%' or cstate like '%卸料%' or cstate like '%加油%'  or cstate like '%漏油%' "
 				+" or id in(select max(id) from gps_"
 				+ date
-				+ " with(nolock) where VehicleID="
-				+ vehicleid
-				+ " and "
+				+ " with(nolock) where VehicleID=? and "
 				+ orderCom
-				+ " >'"
-				+ start_time
-				+ "' and "
+				+ " >? and "
 				+ " "
 				+ orderCom
-				+ " <'"
-				+ end_time
-				+ "' group by lastruntime)) "
+				+ " <? group by lastruntime)) "
 				+ " order by "
 				+ orderCom
 				+ " ";
@@ -298,7 +282,7 @@ System.out.println(" 轨迹回放  "+sql);
 			sql += " ,recvtime ";
 		}
 System.out.println(" 轨迹回放  "+sql);
-		List<Object[]> list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+		List<Object[]> list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time, vehicleid, start_time, end_time);
 		List<MnGpsData> listgps = new ArrayList<MnGpsData>();
 		if (list != null) {
 			for (Object[] rs : list) {
@@ -354,8 +338,8 @@ System.out.println(" 轨迹回放  "+sql);
 
 							int istate3 = -1;
 
-							if ((str.indexOf("搅拌") > 0)
-									|| (str.indexOf("卸料") < 0)) {
+							if ((str.indexOf("搅拌") >= 0)
+									|| (str.indexOf("卸料") >= 0)) {
 								if (str.indexOf("搅拌") >= 0) {
 									istate3 = 1;
 								} else if (str.indexOf("卸料") >= 0) {
@@ -472,31 +456,22 @@ System.out.println(" 轨迹回放  "+sql);
 	public List<GpsData> JsonVehicles(String start_time, String end_time,
 			String vehicleid,Integer min, String orderCom) {
 
-		String date = start_time.split(" ")[0].replaceAll("-", "");
+		String date = start_time.split(" ")[0].replaceAll("\\D", "");
+		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 		
 		String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 				+ "totaldistance,  av  from gps_"
 				+ date
-				+ " with(nolock) where VehicleID="
-				+ vehicleid
-				+ " "
+				+ " with(nolock) where VehicleID=? "
 				+ " and "
 				+ orderCom
-				+ " >'"
-				+ start_time
-				+ "' and  "
+				+ " >? and  "
 				+ orderCom
-				+ " <'"
-				+ end_time
-				+ "' and "
+				+ " <? and "
 				+ orderCom
-				+ ">'"
-				+ start_time
-				+ "' and "
+				+ ">? and "
 				+ orderCom
-				+ "<'"
-				+ end_time
-				+ "' "
+				+ "<? "
 				+ " and  "
 				+ orderCom
 				+ ""
@@ -505,36 +480,26 @@ System.out.println(" 轨迹回放  "+sql);
 				+ orderCom
 				+ ") AS 时间 FROM gps_"
 				+ date
-				+ " WHERE  (VehicleID = "
-				+ vehicleid
-				+ ")"
+				+ " WHERE  (VehicleID = ?)"
 				+ " and "
 				+ orderCom
-				+ " >'"
-				+ start_time
-				+ "' and  "
+				+ " >? and  "
 				+ orderCom
-				+ " <'"
-				+ end_time
-				+ "' and "
+				+ " <? and "
 				+ orderCom
-				+ ">'"
-				+ start_time
-				+ "' and "
+				+ ">? and "
 				+ orderCom
-				+ "<'"
-				+ end_time
-				+ "' "
+				+ "<? "
 				+ " GROUP BY LTRIM(STR(DATEPART([year], " + orderCom + ")))"
-				+ "+LTRIM(STR(DATEPART([month], " + orderCom
-				+ "))) +LTRIM(STR(DATEPART([day]," + orderCom
+				+ "+'-'+LTRIM(STR(DATEPART([month], " + orderCom
+				+ "))) +'-'+LTRIM(STR(DATEPART([day]," + orderCom
 				+ ")))"
-				+ "+LTRIM(STR(DATEPART(hh, " + orderCom 
-				+ ")))+LTRIM(STR(DATEPART(mi, " + orderCom + ")/"+min+")) "
+				+ "+' '+LTRIM(STR(DATEPART(hh, " + orderCom 
+				+ ")))+':'+LTRIM(STR(DATEPART(mi, " + orderCom + ")/"+min+")) "
 				+ "" // 根据需求自己增加
 				+ ") " + "ORDER BY " + orderCom;
 		
-		List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+		List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time, start_time, end_time, vehicleid, start_time, end_time, start_time, end_time);
 		System.out.println(" 轨迹回放  "+sql);
 		List<GpsData> listgps = new ArrayList<GpsData>();
 		for (int i = 0; i < list.size(); i++) {
@@ -575,7 +540,8 @@ System.out.println(" 轨迹回放  "+sql);
 		public List<MnGpsData> JsonVehicles(String start_time, String end_time,
 				String vehicleid,Integer min, String orderCom,Float f) {
 
-			String date = start_time.split(" ")[0].replaceAll("-", "");
+			String date = start_time.split(" ")[0].replaceAll("\\D", "");
+			orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 			
 			String sql_col = "select count(id) as ct from syscolumns where id=object_id('gps_"+date+"') and name='photo'";
 			int count = jdbcDaoTool.getSQLCount(sql_col, "gserver_"+date.substring(0, 6));
@@ -589,26 +555,16 @@ System.out.println(" 轨迹回放  "+sql);
 			String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 					+ "totaldistance,  av,  param1,  param2 "+(count>0?" , photo ":"")+(count_temp>0?" , temp1,temp2,temp3,temp4 ":"")+(sql_col_count_baidu>0?" , lat3,lng3":"")+" from gps_"
 					+ date
-					+ " with(nolock) where VehicleID="
-					+ vehicleid
-					+ " "
+					+ " with(nolock) where VehicleID=? "
 					+ " and "
 					+ orderCom
-					+ " >'"
-					+ start_time
-					+ "' and  "
+					+ " >? and  "
 					+ orderCom
-					+ " <'"
-					+ end_time
-					+ "' and "
+					+ " <? and "
 					+ orderCom
-					+ ">'"
-					+ start_time
-					+ "' and "
+					+ ">? and "
 					+ orderCom
-					+ "<'"
-					+ end_time
-					+ "' "
+					+ "<? "
 					+ " and  "
 					+ orderCom
 					+ ""
@@ -617,36 +573,26 @@ System.out.println(" 轨迹回放  "+sql);
 					+ orderCom
 					+ ") AS 时间 FROM gps_"
 					+ date
-					+ " WHERE  (VehicleID = "
-					+ vehicleid
-					+ ")"
+					+ " WHERE  (VehicleID = ?)"
 					+ " and "
 					+ orderCom
-					+ " >'"
-					+ start_time
-					+ "' and  "
+					+ " >? and  "
 					+ orderCom
-					+ " <'"
-					+ end_time
-					+ "' and "
+					+ " <? and "
 					+ orderCom
-					+ ">'"
-					+ start_time
-					+ "' and "
+					+ ">? and "
 					+ orderCom
-					+ "<'"
-					+ end_time
-					+ "' "
+					+ "<? "
 					+ " GROUP BY LTRIM(STR(DATEPART([year], " + orderCom + ")))"
-					+ "+LTRIM(STR(DATEPART([month], " + orderCom
-					+ "))) +LTRIM(STR(DATEPART([day]," + orderCom
+					+ "+'-'+LTRIM(STR(DATEPART([month], " + orderCom
+					+ "))) +'-'+LTRIM(STR(DATEPART([day]," + orderCom
 					+ ")))"
-					+ "+LTRIM(STR(DATEPART(hh, " + orderCom 
-					+ ")))+LTRIM(STR(DATEPART(mi, " + orderCom + ")/"+min+")) "
+					+ "+' '+LTRIM(STR(DATEPART(hh, " + orderCom 
+					+ ")))+':'+LTRIM(STR(DATEPART(mi, " + orderCom + ")/"+min+")) "
 					+ "" // 根据需求自己增加
 					+ ") " + "ORDER BY " + orderCom;
 			
-			List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+			List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time, start_time, end_time, vehicleid, start_time, end_time, start_time, end_time);
 			System.out.println(" 轨迹回放  "+sql);
 			List<MnGpsData> listgps = new ArrayList<MnGpsData>();
 			for (int i = 0; i < list.size(); i++) {
@@ -721,30 +667,25 @@ System.out.println(" 轨迹回放  "+sql);
 	public List<GpsData> JsonVehiclesAll(String start_time, String end_time,
 			String vehicleid, String orderCom) {
 
-		String date = start_time.split(" ")[0].replaceAll("-", "");
+		String date = start_time.split(" ")[0].replaceAll("\\D", "");
+		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
 		String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 				+ "totaldistance,  av  from gps_"
 				+ date
-				+ " with(nolock)   where VehicleID="
-				+ vehicleid
-				+ " "
+				+ " with(nolock)   where VehicleID=? "
 				+ " and "
 				+ orderCom
-				+ " >'"
-				+ start_time
-				+ "' and  "
+				+ " >? and  "
 				+ orderCom
-				+ " <'"
-				+ end_time
-				+ "' "
+				+ " <? "
 				+ " order by "
 				+ orderCom;
 		if (orderCom.trim().toLowerCase().equals("gpstime".toLowerCase())) {
 			sql += " ,recvtime ";
 		}
 		System.out.println(" 轨迹回放  "+sql);
-		List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+		List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 		List<GpsData> listgps = new ArrayList<GpsData>();
 		for (int i = 0; i < list.size(); i++) {
 			Object[] rs = (Object[]) list.get(i);
@@ -784,7 +725,8 @@ System.out.println(" 轨迹回放  "+sql);
 		public List<MnGpsData> JsonVehiclesAll(String start_time, String end_time,
 				String vehicleid, String orderCom,Float f) {
 
-			String date = start_time.split(" ")[0].replaceAll("-", "");
+			String date = start_time.split(" ")[0].replaceAll("\\D", "");
+			orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
 			String sql_col = "select count(id) as ct from syscolumns where id=object_id('gps_"+date+"') and name='photo'";
 			int count = jdbcDaoTool.getSQLCount(sql_col, "gserver_"+date.substring(0, 6));
@@ -798,25 +740,19 @@ System.out.println(" 轨迹回放  "+sql);
 			String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 					+ "totaldistance,  av,  param1,  param2 "+(count>0?" , photo ":"")+(count_temp>0?" , temp1,temp2,temp3,temp4 ":"")+(sql_col_count_baidu>0?" , lat3,lng3":"")+" from gps_"
 					+ date
-					+ " with(nolock)   where VehicleID="
-					+ vehicleid
-					+ " "
+					+ " with(nolock)   where VehicleID=? "
 					+ " and "
 					+ orderCom
-					+ " >'"
-					+ start_time
-					+ "' and  "
+					+ " >? and  "
 					+ orderCom
-					+ " <'"
-					+ end_time
-					+ "' "
+					+ " <? "
 					+ " order by "
 					+ orderCom;
 			if (orderCom.trim().toLowerCase().equals("gpstime".toLowerCase())) {
 				sql += " ,recvtime ";
 			}
 			System.out.println(" 轨迹回放  "+sql);
-			List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+			List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 			List<MnGpsData> listgps = new ArrayList<MnGpsData>();
 			for (int i = 0; i < list.size(); i++) {
 				Object[] rs = (Object[]) list.get(i);
@@ -890,39 +826,24 @@ System.out.println(" 轨迹回放  "+sql);
 	public List<GpsData> JsonVehiclesStopInfo(String start_time,
 			String end_time, String vehicleid, String orderCom) {
 
-		String date = start_time.split(" ")[0].replaceAll("-", "");
+		String date = start_time.split(" ")[0].replaceAll("\\D", "");
+		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
 		String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 				+ "totaldistance,  av  from gps_"
 				+ date
-				+ " with(nolock) where VehicleID="
-				+ vehicleid
-				+ " and recvtime >'"
-				+ start_time
-				+ "' and "
-				+ " recvtime <'"
-				+ end_time
-				+ "' and  gpstime>'"
-				+ start_time
-				+ "' and gpstime<'"
-				+ end_time
-				+ "'"
+				+ " with(nolock) where VehicleID=? and recvtime >? and "
+				+ " recvtime <? and  gpstime>? and gpstime<?"
 				+ " and  (distance>0.01 or cstate like '%油%' or cstate like '%报警%'"
 				+ "  or  cstate like '%转%' or cstate like '%门%' or id in(select max(id) from gps_"
 				+ date
-				+ " with(nolock) where VehicleID="
-				+ vehicleid
-				+ " and recvtime >'"
-				+ start_time
-				+ "' and "
-				+ " recvtime <'"
-				+ end_time
-				+ "' group by lastruntime)) order by " + orderCom;
+				+ " with(nolock) where VehicleID=? and recvtime >? and "
+				+ " recvtime <? group by lastruntime)) order by " + orderCom;
 		if (orderCom.trim().toLowerCase().equals("gpstime".toLowerCase())) {
 			sql += " ,recvtime ";
 		}
 		System.out.println(" 轨迹回放  "+sql);
-		List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+		List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time, start_time, end_time, vehicleid, start_time, end_time);
 		List<GpsData> listgps = new ArrayList<GpsData>();
 		for (int i = 0; i < list.size(); i++) {
 			Object[] rs = (Object[]) list.get(i);
@@ -962,7 +883,8 @@ System.out.println(" 轨迹回放  "+sql);
 			public List<MnGpsData> JsonVehiclesStopInfo(String start_time,
 					String end_time, String vehicleid, Float f,String orderCom) {
 
-				String date = start_time.split(" ")[0].replaceAll("-", "");
+				String date = start_time.split(" ")[0].replaceAll("\\D", "");
+				orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 				
 				String sql_col = "select count(id) as ct from syscolumns where id=object_id('gps_"+date+"') and name='photo'";
 				int count = jdbcDaoTool.getSQLCount(sql_col, "gserver_"+date.substring(0, 6));
@@ -976,34 +898,18 @@ System.out.println(" 轨迹回放  "+sql);
 				String sql = " select  id , gpstime as gpst, recvtime as recvt , lng, lat, veo, direct as dir, cstate as state, posinfo, distance as dis, temperature as temp, oil, lng2 as lng_xz, lat2 as lat_xz, "
 						+ "totaldistance,  av,  param1,  param2 "+(count>0?" , photo ":"")+(count_temp>0?" , temp1,temp2,temp3,temp4 ":"")+(sql_col_count_baidu>0?" , lat3,lng3":"")+" from gps_"
 						+ date
-						+ " with(nolock) where VehicleID="
-						+ vehicleid
-						+ " and recvtime >'"
-						+ start_time
-						+ "' and "
-						+ " recvtime <'"
-						+ end_time
-						+ "' and  "+orderCom+">'"
-						+ start_time
-						+ "' and "+orderCom+"<'"
-						+ end_time
-						+ "'"
+						+ " with(nolock) where VehicleID=? and recvtime >? and "
+						+ " recvtime <? and  "+orderCom+">? and "+orderCom+"<?"
 						+ " and  (distance>0.01 or cstate like '%油%' or cstate like '%报警%'"
 						+ "  or  cstate like '%转%' or cstate like '%门%' or id in(select max(id) from gps_"
 						+ date
-						+ " with(nolock) where VehicleID="
-						+ vehicleid
-						+ " and recvtime >'"
-						+ start_time
-						+ "' and "
-						+ " recvtime <'"
-						+ end_time
-						+ "' group by lastruntime)) order by " + orderCom;
+						+ " with(nolock) where VehicleID=? and recvtime >? and "
+						+ " recvtime <? group by lastruntime)) order by " + orderCom;
 				if (orderCom.trim().toLowerCase().equals("gpstime".toLowerCase())) {
 					sql += " ,recvtime ";
 				}
 				System.out.println(" 轨迹回放  "+sql);
-				List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6));
+				List list = jdbcDaoTool.findSQL(sql, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time, start_time, end_time, vehicleid, start_time, end_time);
 				List<MnGpsData> listgps = new ArrayList<MnGpsData>();
 				for (int i = 0; i < list.size(); i++) {
 					Object[] rs = (Object[]) list.get(i);
@@ -1096,10 +1002,10 @@ System.out.println(" 轨迹回放  "+sql);
 				Float right_angle_lat, // 右下_lat,
 				Float right_angle_lng) { // 右下_lng)
 
-			String sql = "  select  distinct VehicleID from  gps_"+ dateStr_fh_ty(starttime)+" where   gpstime>'" + starttime + "' and gpstime< '" + endtime + "' "
-							+ " and lat>"+left_angle_lat+" and lat <"+right_angle_lat+" and lng>"+right_angle_lng+" and lng<"+left_angle_lng+"  ";
+			String sql = "  select  distinct VehicleID from  gps_"+ dateStr_fh_ty(starttime)+" where   gpstime>? and gpstime< ? "
+							+ " and lat>"+Math.min(left_angle_lat, right_angle_lat)+" and lat <"+Math.max(left_angle_lat, right_angle_lat)+" and lng>"+Math.min(left_angle_lng, right_angle_lng)+" and lng<"+Math.max(left_angle_lng, right_angle_lng)+"  ";
 			System.out.println(sql);
-			List list1 = jdbcDaoTool.findSQL(sql, "gserver_"+dateStr_fh_ty(starttime).substring(0, 6));
+			List list1 = jdbcDaoTool.findSQL(sql, "gserver_"+dateStr_fh_ty(starttime).substring(0, 6), starttime, endtime);
 			if (list1 == null) {
 				return null;
 			}
@@ -1127,31 +1033,28 @@ System.out.println(" 轨迹回放  "+sql);
 				Float right_angle_lat, // 右下_lat,
 				Float right_angle_lng) { // 右下_lng
 			List utlist = daoTool
-					.findHQL("select userType from User where id=" + userid);
+					.find("select userType from User where id=?", new Object[] { Integer.valueOf(userid) });
 			String sql_ = "";
+			Object[] ids = { userid, userid, userid };
 			if (utlist != null && !utlist.isEmpty()) {
 				int ut = (Integer) utlist.get(0) + 1;
 				// 用户类型为 -1 时还包括分组车辆
 				if (ut == 0) {
-					sql_ = "  select id  from  Vehicle  where   creater ="
-							+ userid
-							+ "  or id in( select vhcId from RoleVehicle where roleId in (select uro.roleId from UserRole uro where uro.userId="
-							+ userid + ") )"
-							+ " or id in( select vhcId from UserVehicle where userId = "+userid+" )"
-							+" or id in(select vehicleid from VehicleGroup where groupId in (select groupId  from  UserGroup  where userId="
-							+userid+"))";
+					sql_ = "  select id  from  Vehicle  where   creater =?"
+							+ "  or id in( select vhcId from RoleVehicle where roleId in (select uro.roleId from UserRole uro where uro.userId=?) )"
+							+ " or id in( select vhcId from UserVehicle where userId = ? )"
+							+" or id in(select vehicleid from VehicleGroup where groupId in (select groupId  from  UserGroup  where userId=?))";
+					ids = new Object[] { userid, userid, userid, userid };
 				} else {// 其他用户类型
-					sql_ = "  select id  from  Vehicle  where   creater ="
-							+ userid
-							+ "  or id in( select vhcId from RoleVehicle where roleId in (select uro.roleId from UserRole uro where uro.userId="
-							+ userid + ") )"+" or id in( select vhcId from UserVehicle where userId = "+userid+" )";
+					sql_ = "  select id  from  Vehicle  where   creater =?"
+							+ "  or id in( select vhcId from RoleVehicle where roleId in (select uro.roleId from UserRole uro where uro.userId=?) )"+" or id in( select vhcId from UserVehicle where userId = ? )";
 				}
 			} else {
-				sql_ = "  select id  from  Vehicle  where   creater ="+ userid+ "  or id in( select vhcId from RoleVehicle where roleId in (select uro.roleId from UserRole uro where uro.userId="+ userid+ ") )"+" or id in( select vhcId from UserVehicle where userId = "+userid+" )";
+				sql_ = "  select id  from  Vehicle  where   creater =?  or id in( select vhcId from RoleVehicle where roleId in (select uro.roleId from UserRole uro where uro.userId=?) )"+" or id in( select vhcId from UserVehicle where userId = ? )";
 			}
 			
 			// 创建+角色+单独赋予的车辆
-			List list1 = daoTool.findSQL(sql_);
+			List list1 = daoTool.findPageSql(sql_, -1, 0, ids);
 			StringBuffer vehiclestr = new StringBuffer("0");
 			
 			for (int i = 0; i < list1.size(); i++) {
@@ -1171,12 +1074,11 @@ System.out.println(" 轨迹回放  "+sql);
 				right_angle_lng = temp;
 			}
 			String sql = "  select  distinct VehicleID from  gps_" + dateStr_fh_ty(starttime) + " where VehicleID in("+vehiclestr+")  and "
-					+ " gpstime>'" + starttime + "' and gpstime<'" + endtime
-					+ "' " + " and lat+lat2>" + left_angle_lat + " and lat+lat2 <"
+					+ " gpstime>? and gpstime<? " + " and lat+lat2>" + left_angle_lat + " and lat+lat2 <"
 					+ right_angle_lat + " and lng+lng2>" + right_angle_lng + " and lng+lng2<" + left_angle_lng +  "  ";
 			System.out.println("gserver_"+dateStr_fh_ty(starttime).substring(0, 6));
 			System.out.println(sql);
-			List list = jdbcDaoTool.findSQL(sql, "gserver_"+dateStr_fh_ty(starttime).substring(0, 6));
+			List list = jdbcDaoTool.findSQL(sql, "gserver_"+dateStr_fh_ty(starttime).substring(0, 6), starttime, endtime);
 			if (list == null) {
 				return null;
 			}
@@ -1221,12 +1123,11 @@ System.out.println(" 轨迹回放  "+sql);
 			right_angle_lng = temp;
 		}
 		String sql = "  select  distinct VehicleID from  gps_" + dateStr_fh_ty(starttime) + " where VehicleID in("+vehiclestr+")  and "
-				+ " gpstime>'" + starttime + "' and gpstime<'" + endtime
-				+ "' " + " and lat+lat2>" + left_angle_lat + " and lat+lat2 <"
+				+ " gpstime>? and gpstime<? " + " and lat+lat2>" + left_angle_lat + " and lat+lat2 <"
 				+ right_angle_lat + " and lng+lng2>" + right_angle_lng + " and lng+lng2<" + left_angle_lng +  "  ";
 		System.out.println("gserver_"+dateStr_fh_ty(starttime).substring(0, 6));
 		System.out.println(sql);
-		List list = jdbcDaoTool.findSQL(sql, "gserver_"+dateStr_fh_ty(starttime).substring(0, 6));
+		List list = jdbcDaoTool.findSQL(sql, "gserver_"+dateStr_fh_ty(starttime).substring(0, 6), starttime, endtime);
 		if (list == null) {
 			return null;
 		}

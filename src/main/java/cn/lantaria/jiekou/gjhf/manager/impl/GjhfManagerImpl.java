@@ -26,9 +26,11 @@ import java.util.TimerTask;
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
+import org.springframework.web.util.HtmlUtils;
 
-public class GjhfManagerImpl implements GjhfManager,InitializingBean {
+public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableBean {
 	
 	@Resource
 	private DaoTool daoTool;
@@ -125,7 +127,7 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean {
 								}
 							}					
 							int istate3=-1;			
-							if(str.indexOf("搅拌")>0 || str.indexOf("卸料")<0){						
+							if(str.indexOf("搅拌")>=0 || str.indexOf("卸料")>=0){						
 								if(str.indexOf("搅拌")>=0)istate3=1;
 								else if(str.indexOf("卸料")>=0)istate3=2;
 								else istate3=0;
@@ -202,10 +204,10 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean {
 				 	 .append(orderCom).append(">'").append(start_time).append("' and ")
 				 	 .append(orderCom).append("<'").append(end_time).append("' ")
 				 	 .append(" GROUP BY LTRIM(STR(DATEPART([year], ") .append(orderCom).append(")))")
-				 	 .append("+LTRIM(STR(DATEPART([month], ").append(orderCom).append("))) +LTRIM(STR(DATEPART([day],")
+				 	 .append("+'-'+LTRIM(STR(DATEPART([month], ").append(orderCom).append("))) +'-'+LTRIM(STR(DATEPART([day],")
 				 	 .append(orderCom).append(")))")     
-				     .append("+LTRIM(STR(DATEPART(hh, ").append(orderCom).append(")))")
-				     .append("+LTRIM(STR(DATEPART(mi, ").append(orderCom).append(")/").append(min).append(")) ")
+				     .append("+' '+LTRIM(STR(DATEPART(hh, ").append(orderCom).append(")))")
+				     .append("+':'+LTRIM(STR(DATEPART(mi, ").append(orderCom).append(")/").append(min).append(")) ")
 				 	 .append(") ").append("ORDER BY ") .append(orderCom).toString();
 		  	List list=daoTool.findSQL(sql);
 			List<GpsData> listgps = new ArrayList<GpsData>();
@@ -454,17 +456,17 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean {
 									.append(iPId).append("-").append( time)
 									.toString();
 				String leftUrl=new StringBuilder("photo.jsp?vid=").append(iVId).append("&pid=").append(iPId)
-									.append("&time=").append(time).append("&rotation=").append((iRotation+3)%4)
+									.append("&time=").append(HtmlUtils.htmlEscape(time)).append("&rotation=").append((iRotation+3)%4)
 									.append("&cret=").append(md5.md5String(mdstr)).toString();
 				String rightUrl=new StringBuilder("photo.jsp?vid=").append(iVId).append("&pid=").append(iPId)
-									.append("&time=").append(time).append("&rotation=").append((iRotation+1)%4)
+									.append("&time=").append(HtmlUtils.htmlEscape(time)).append("&rotation=").append((iRotation+1)%4)
 									.append("&cret=").append(md5.md5String(mdstr)).toString();
 				int id=getVhcPhotoNextId(iVId,iPId);
 				if(id!=-1){
 					mdstr=new StringBuilder("vhcphoto:").append(vid).append("-")
 									.append(id).append("-").append(time).toString();
 					nextUrl=new StringBuilder("photo.jsp?vid=").append(vid).append("&pid=").append(id)
-									.append("&time=").append(time).append("&rotation=").append(iRotation)
+									.append("&time=").append(HtmlUtils.htmlEscape(time)).append("&rotation=").append(iRotation)
 									.append("&cret=").append(md5.md5String(mdstr)).toString();
 				}
 				id=getVhcPhotoPrevId(iVId,iPId);
@@ -472,7 +474,7 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean {
 					mdstr=new StringBuilder("vhcphoto:").append(vid).append("-")
 									.append(id).append("-").append(time).toString();
 					prevUrl=new StringBuilder("photo.jsp?vid=").append(vid).append("&pid=").append(id)
-									.append("&time=").append(time).append("&rotation=").append(iRotation)
+									.append("&time=").append(HtmlUtils.htmlEscape(time)).append("&rotation=").append(iRotation)
 									.append("&cret=").append(md5.md5String(mdstr)).toString();
 				}
 				out.println("<TABLE id=\"Table1\"  WIDTH=\"100%\" cellSpacing=\"1\" cellPadding=\"1\" leftmargin=\"0\" topmargin=\"0\" marginwidth=\"0\" marginheight=\"0\"  width=\"100%\" bgColor=\"white\" border=\"1\">"); 
@@ -672,7 +674,7 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean {
 	}
 	
 	//监测版本启动监测器
-	public static Timer timer = new Timer();
+	public static Timer timer;
 	public static String interfacePath=null;
 	public void afterPropertiesSet() throws Exception {
 		//向缓存中放入 车辆颜色，车辆类型，车辆燃料类型，车辆货物种类，系统管理员默认服务器ID
@@ -757,6 +759,7 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean {
 		 //路径
 		String path=this.getClass().getResource("/").getPath();
 		interfacePath=path;
+		timer=new Timer();
 		timer.schedule(
 			new TimerTask(){
 					public void run(){
@@ -768,6 +771,11 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean {
 				}
 		, 10000, 3600000);
 		
+	}
+	
+	//关闭时停止监测器
+	public void destroy() throws Exception {
+		timer.cancel();
 	}
 	
 	
