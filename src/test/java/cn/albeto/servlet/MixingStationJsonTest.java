@@ -37,6 +37,10 @@ public class MixingStationJsonTest {
 		return "insert into tb_ysd(rwdbh, scbm, ysch, sj, zt) values ('" + rwdbh + "', '" + scbm + "', '" + ysch + "', '" + sj + "', 1)";
 	}
 
+	static String task(String rwdh, String htdh, String gcmc, String sgdw, int yyszl, int sjzl) {
+		return "insert into [生产任务单](任务单号, 合同单号, 工程名称, 施工单位, 已运送数量, 工程量实际) values ('" + rwdh + "', '" + htdh + "', '" + gcmc + "', '" + sgdw + "', " + yyszl + ", " + sjzl + ")";
+	}
+
 	static String delivery(String htbh, String wtdw, String gcmc, String ysch, String sj) {
 		return "insert into 商品混凝土运送单(合同编号, 委托单位, 工程名称, 运输车号, 司机) values ('" + htbh + "', '" + wtdw + "', '" + gcmc + "', '" + ysch + "', '" + sj + "')";
 	}
@@ -140,8 +144,8 @@ public class MixingStationJsonTest {
 
 	@Test
 	public void taskJsonWritesTheContractWithItsDeliveryUnitsAndVehiclesOrTheNoDataText() throws Exception {
-		WebApp.sql(DB, "insert into [生产任务单](任务单号, 合同单号, 工程名称, 施工单位, 已运送数量, 工程量实际) values ('T3E', 'HT3-E', 'GcE', 'UnitE', 20, 18)",
-				"insert into [生产任务单](任务单号, 合同单号, 工程名称, 施工单位, 已运送数量, 工程量实际) values ('T3F', 'HT3-F', 'GcF', 'UnitF', 20, 18)",
+		WebApp.sql(DB, task("T3E", "HT3-E", "GcE", "UnitE", 20, 18),
+				task("T3F", "HT3-F", "GcF", "UnitF", 20, 18),
 				delivery("HT3-E", "WtE1", "GcE", "E-car1", "DrE1"), delivery("HT3-E", "WtE1", "GcE", "E-car2", "DrE2"),
 				delivery("HT3-E", "WtE2", "GcE", "E-car3", "DrE3"));
 		JSONObject o = JSONObject.fromObject(get("/TaskJson?htdh=HT3-E"));
@@ -157,8 +161,8 @@ public class MixingStationJsonTest {
 
 	@Test
 	public void taskJsonSumsEachTaskOnceCountsItsUnitsAndKeepsEveryTruckOfADriver() throws Exception {
-		WebApp.sql(DB, "insert into [生产任务单](任务单号, 合同单号, 工程名称, 施工单位, 已运送数量, 工程量实际) values ('T3K1', 'HT3-K', 'GcK', 'UnitK1', 20, 18)",
-				"insert into [生产任务单](任务单号, 合同单号, 工程名称, 施工单位, 已运送数量, 工程量实际) values ('T3K2', 'HT3-K', 'GcK', 'UnitK2', 10, 9)",
+		WebApp.sql(DB, task("T3K1", "HT3-K", "GcK", "UnitK1", 20, 18),
+				task("T3K2", "HT3-K", "GcK", "UnitK2", 10, 9),
 				delivery("HT3-K", "WtK", "GcK", "K-car1", "DrK"), delivery("HT3-K", "WtK", "GcK", "K-car2", "DrK"),
 				delivery("HT3-K", "WtK", "GcK", "K-car3", "DrK2"));
 		JSONObject o = JSONObject.fromObject(get("/TaskJson?htdh=HT3-K"));
