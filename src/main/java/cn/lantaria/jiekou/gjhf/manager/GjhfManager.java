@@ -8,13 +8,13 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 
 public interface GjhfManager{
-	 public List<GpsData> JsonVehiclesAll(String vehicleIds,String addScope,String startTime,String endTime);
-	 public List<GpsData> JsonVehicles(String vehicleIds,String tableNames,String vnumbers,String tp);
+	 public List<GpsData> JsonVehiclesAll(String start_time,String end_time,String vehicleid,String orderCom);
+	 public List<GpsData> JsonVehicles(String start_time,String end_time,String vehicleid,String orderCom);
 	 /**
-	  * This is the four-argument form with Integer ps inserted before tp.
+	  * This is the four-argument form with Integer min inserted before orderCom.
 	  */
-	 public List<GpsData> JsonVehicles(String vehicleIds,String tableNames,String vnumbers,Integer ps,String tp);
-	 public List<GpsData> JsonVehiclesStopInfo(String vehicleId,String ks,String tp);
+	 public List<GpsData> JsonVehicles(String start_time,String end_time,String vehicleid,Integer min,String orderCom);
+	 public List<GpsData> JsonVehiclesStopInfo(String start_time,String end_time,String vehicleid);
 	 public String vnumbertovid(String vnumber);
 	 public List AppRegList();
 	 public String writeVhcPhotoHtml(PrintWriter out,HttpServletRequest request);
@@ -23,5 +23,5 @@ public interface GjhfManager{
 	  */
 	 public Object ObjectById(Class clazz,Integer id);
 	 public List findBySQL(String sql);
-	 public List findByHQL(String vhql);
+	 public List findByHQL(String hql);
 }

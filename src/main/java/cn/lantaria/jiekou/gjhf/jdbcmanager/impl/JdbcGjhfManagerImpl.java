@@ -230,7 +230,7 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 查询两点间的轨迹点
 	public List<MnGpsData> JsonVehicles(String start_time, String end_time,
-			String vehicleid, String orderCom,Float f) {
+			String vehicleid, String orderCom,Float gserver) {
 
 		String date = start_time.split(" ")[0].replaceAll("\\D", "");
 		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
@@ -538,7 +538,7 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 查询两点间的轨迹点
 		public List<MnGpsData> JsonVehicles(String start_time, String end_time,
-				String vehicleid,Integer min, String orderCom,Float f) {
+				String vehicleid,Integer min, String orderCom,Float gserver) {
 
 			String date = start_time.split(" ")[0].replaceAll("\\D", "");
 			orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
@@ -723,7 +723,7 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 轨迹回放
 		public List<MnGpsData> JsonVehiclesAll(String start_time, String end_time,
-				String vehicleid, String orderCom,Float f) {
+				String vehicleid, String orderCom,Float gserver) {
 
 			String date = start_time.split(" ")[0].replaceAll("\\D", "");
 			orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
@@ -881,7 +881,7 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 查询两点间的轨迹点
 			public List<MnGpsData> JsonVehiclesStopInfo(String start_time,
-					String end_time, String vehicleid, Float f,String orderCom) {
+					String end_time, String vehicleid, Float gserver,String orderCom) {
 
 				String date = start_time.split(" ")[0].replaceAll("\\D", "");
 				orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";

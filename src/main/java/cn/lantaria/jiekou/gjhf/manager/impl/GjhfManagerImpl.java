@@ -607,8 +607,8 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 		return path;
 	}
 	
-	public Object ObjectById(@SuppressWarnings("rawtypes") Class c,Integer Id){
-		return daoTool.get( c, Id);
+	public Object ObjectById(@SuppressWarnings("rawtypes") Class clazz,Integer id){
+		return daoTool.get( clazz, id);
 	}
 	
 	public List findBySQL(String sql){
