@@ -46,12 +46,10 @@ public class JdbcGjhfManagerImpl implements JdbcGjhfManager, InitializingBean {
 		String date = start_time.split(" ")[0].replaceAll("\\D", "");
 		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
-		int maxId = 0;
-
 		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID=?"
 			+" and "+orderCom+" >? and "+" "+orderCom+" <? group by lastruntime";
 		System.out.println("date.substring(0, 6) "+date.substring(0, 6));
-		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
+		int maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 
 		int door_flag = -1;
 		int rotate_flag = -1;
@@ -235,12 +233,10 @@ System.out.println(" 轨迹回放  "+sql);
 		String date = start_time.split(" ")[0].replaceAll("\\D", "");
 		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
-		int maxId = 0;
-
 		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID=?"
 			+" and "+orderCom+" >? and "+" "+orderCom+" <? group by lastruntime";
 		System.out.println("date.substring(0, 6) "+date.substring(0, 6));
-		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
+		int maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 
 		int door_flag = -1;
 		int rotate_flag = -1;
@@ -1086,7 +1082,6 @@ System.out.println(" 轨迹回放  "+sql);
 			StringBuffer vehiclestr_ = new StringBuffer("0");
 
 			for (int i = 0; i < list.size(); i++) {
-				Object[] obj_ = (Object[]) list.get(i);
 				vehiclestr_.append("," + ((Integer)((Object[]) list.get(i))[0]).intValue());
 			}
 			System.out.println("vehiclestr_:"+vehiclestr_);
@@ -1135,7 +1130,6 @@ System.out.println(" 轨迹回放  "+sql);
 		StringBuffer vehiclestr_ = new StringBuffer("0");
 
 		for (int i = 0; i < list.size(); i++) {
-			Object[] obj_ = (Object[]) list.get(i);
 			vehiclestr_.append("," + ((Integer)((Object[]) list.get(i))[0]).intValue());
 		}
 		String sql_1 = "select id,车牌号码 from Vehicle where id in("+ vehiclestr_.toString() + ")";
