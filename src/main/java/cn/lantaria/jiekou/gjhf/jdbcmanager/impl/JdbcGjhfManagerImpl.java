@@ -98,8 +98,8 @@ System.out.println(" 轨迹回放  "+sql);
 				}
 				veo = rs[5] instanceof Double ? ((Double) rs[5]).floatValue()
 						: ((Float) rs[5]).floatValue();
-				int maxId_ = (Integer) rs[0];
-				if (maxId_ != maxId) {
+				int rowId = (Integer) rs[0];
+				if (rowId != maxId) {
 					int istate = -1;
 					if ((str.indexOf("加油") >= 0) || (str.indexOf("漏油") >= 0)) {
 						cqy = -1;
@@ -288,8 +288,8 @@ System.out.println(" 轨迹回放  "+sql);
 				}
 				veo = rs[5] instanceof Double ? ((Double) rs[5]).floatValue()
 						: ((Float) rs[5]).floatValue();
-				int maxId_ = (Integer) rs[0];
-				if (maxId_ != maxId) {
+				int rowId = (Integer) rs[0];
+				if (rowId != maxId) {
 					int istate = -1;
 					if ((str.indexOf("加油") >= 0) || (str.indexOf("漏油") >= 0)) {
 						cqy = -1;
@@ -979,11 +979,11 @@ System.out.println(" 轨迹回放  "+sql);
 		String str = null;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
 				Locale.US);
-		Calendar car = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		try {
-			car.setTime(sdf.parse(date));
-			SimpleDateFormat sdfsdf = new SimpleDateFormat("yyyyMMdd");
-			str = sdfsdf.format(car.getTime());
+			calendar.setTime(sdf.parse(date));
+			SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
+			str = dayFormat.format(calendar.getTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
