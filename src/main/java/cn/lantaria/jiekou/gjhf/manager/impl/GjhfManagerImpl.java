@@ -64,14 +64,13 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 		 orderCom=sqlName(orderCom);
 		 start_time=sqlText(start_time);
 		 end_time=sqlText(end_time);
-		 int maxId=0;	 
 		 String sqlCount=new StringBuilder("select max(id) from ")
 		 				.append(table).append(" with (nolock) where vehicleid=")
 		 				.append(vehicleid).append(" and ").append(orderCom)
 		 				.append(" >'").append(start_time).append("' and ")
 		 				.append(" ").append(orderCom).append(" <'").append(end_time)
 		 				.append("' group by lastruntime").toString();
-		 maxId=daoTool.getSQLCount(sqlCount);
+		 int maxId=daoTool.getSQLCount(sqlCount);
 		 
 		 int door_flag=-1;
 		 int rotate_flag=-1;
@@ -596,9 +595,8 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 	 */
 	public String getVhcPhotoTimeById(int vid,int pid){
 		String path="";
-		int iPid=pid;
 		String sql=new StringBuilder("SELECT top 1 CONVERT(varchar(30),createtime) FROM vhcPhoto where vhcid=")
-							.append(vid).append(" and id=").append(iPid)
+							.append(vid).append(" and id=").append(pid)
 							.append(" and len(path)>0 ORDER BY createtime desc").toString();
 		List list=daoTool.findSQL(sql);
 		if(list!=null&&!list.isEmpty()){
