@@ -102,8 +102,8 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 			for(Object[] rs:list){		
 				String str=(String)rs[7];
 				veo=(Float)rs[5];
-				int maxId_=(Integer)rs[0];
-				if(maxId_!=maxId){
+				int rowId=(Integer)rs[0];
+				if(rowId!=maxId){
 					int istate=-1;			
 					if(str.indexOf("加油")<0 && str.indexOf("漏油")<0){
 						if(str.indexOf("进区域")<0 && str.indexOf("出区域")<0 && veo<0.5f && tingche==0){	
@@ -349,22 +349,22 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 	
 	//通过车牌号码集合 得到 vehicle表的vid 集合
 	public String vnumbertovid(String vehicleNum){
-		String[] s=vehicleNum.split(",");
-		String ss="";
-		for(int i=0;i<s.length;i++){ 
-			ss+=",'"+sqlText(s[i])+"'";
+		String[] numbers=vehicleNum.split(",");
+		String quoted="";
+		for(int i=0;i<numbers.length;i++){ 
+			quoted+=",'"+sqlText(numbers[i])+"'";
 		} 
-		vehicleNum=ss.replaceFirst(",", "");
-		String str="";
+		vehicleNum=quoted.replaceFirst(",", "");
+		String vids="";
 		String sql=new StringBuilder("select id  from vehicle where 车牌号码 in(")
 						.append(vehicleNum).append(")").toString();
 		List<Integer> list=daoTool.findSQL(sql);
-		for(Integer rs:list){
-			str+=","+rs;
+		for(Integer vid:list){
+			vids+=","+vid;
 		}
-		str=str.replaceFirst(",", "");	
-		if(str.equals("")) return "0";
-		return str;
+		vids=vids.replaceFirst(",", "");	
+		if(vids.equals("")) return "0";
+		return vids;
 	}
 	
 	private static String sqlText(String value){
@@ -552,15 +552,15 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 	 * 得到最后一帧图片ID
 	 */
 	public int getVhcPhotoLastId(int vid){
-		int nextpid=-1;
+		int lastpid=-1;
 		String sql=new StringBuilder("SELECT top 1 id FROM vhcPhoto where vhcid=")
 					.append(vid)
 					.append(" and len(path)>0 ORDER BY id desc").toString();
 		List list=daoTool.findSQL(sql);
 		if(list!=null&&!list.isEmpty()){
-				nextpid=(Integer)list.get(0);
+				lastpid=(Integer)list.get(0);
 			}
-    	return nextpid;
+    	return lastpid;
 	}
 	/*
 	 * 得到下一帧图片ID
@@ -580,29 +580,29 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 	 * 得到前一帧图片ID
 	 */
 	public int getVhcPhotoPrevId(int vid,int pid){
-		int nextpid=-1;
+		int prevpid=-1;
 		String sql=new StringBuilder("SELECT top 1 id FROM vhcPhoto where vhcid=")
 							.append(vid).append(" and id<").append(pid)
 							.append(" and len(path)>0 ORDER BY id desc").toString();
     	List list=daoTool.findSQL(sql);
     	if(list!=null&&!list.isEmpty()){
-    		nextpid=(Integer)list.get(0);
+    		prevpid=(Integer)list.get(0);
     	}
-    	return nextpid;
+    	return prevpid;
 	}
 	/**
 	 * 得到ID拍照时间
 	 */
 	public String getVhcPhotoTimeById(int vid,int pid){
-		String path="";
+		String time="";
 		String sql=new StringBuilder("SELECT top 1 CONVERT(varchar(30),createtime) FROM vhcPhoto where vhcid=")
 							.append(vid).append(" and id=").append(pid)
 							.append(" and len(path)>0 ORDER BY createtime desc").toString();
 		List list=daoTool.findSQL(sql);
 		if(list!=null&&!list.isEmpty()){
-			path=((String)list.get(0)).trim();    			
+			time=((String)list.get(0)).trim();    			
 		}
-		return path;
+		return time;
 	}
 	
 	public Object ObjectById(@SuppressWarnings("rawtypes") Class clazz,Integer id){
@@ -694,8 +694,8 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 		   for(int i=0;i<size;i++){
 			   Object[] objs=(Object[])list.get(i);
 			   if(objs[0] instanceof BigDecimal){
-				   BigDecimal new_name=(BigDecimal)objs[0];
-				   objs[0]=new_name.intValue();
+				   BigDecimal decimalId=(BigDecimal)objs[0];
+				   objs[0]=decimalId.intValue();
 			   }
 	    	   key=(Integer)objs[0];
 	    	   value=(String)objs[1];
@@ -718,8 +718,8 @@ public class GjhfManagerImpl implements GjhfManager,InitializingBean,DisposableB
 		   for(int i=0;i<size;i++){
 			   Object[] objs=(Object[])list.get(i);
 			   if(objs[0] instanceof BigDecimal){
-				   BigDecimal new_name=(BigDecimal)objs[0];
-				   objs[0]=new_name.intValue();
+				   BigDecimal decimalId=(BigDecimal)objs[0];
+				   objs[0]=decimalId.intValue();
 			   }
 	    	   key=(Integer)objs[0];
 	    	   value=(String)objs[1];
