@@ -142,7 +142,7 @@ public class GjhfAction extends ActionSupport implements InitializingBean {
 		System.out.println(" gserver :" + gserver);
 		System.out.println(" jdbcgjhfManager :" + jdbcgjhfManager);
 
-		boolean b = false;
+		boolean result = false;
 		String message = "";
 		HttpServletRequest request = ServletActionContext.getRequest();
 		HttpServletResponse response = ServletActionContext.getResponse();
@@ -178,7 +178,7 @@ public class GjhfAction extends ActionSupport implements InitializingBean {
 		if (vehicle == null || begin_time == null || end_time == null
 				|| key == null) {
 			message = "\u63d0\u4ea4\u53c2\u6570\u540d\u6709\u8bef\uff01";
-			String str = "{\"result\":" + b + ", \"topics\":[]"
+			String str = "{\"result\":" + result + ", \"topics\":[]"
 					+ ",\"totalCount\":" + 0 + ",\"message\":\"" + message
 					+ "\"}";
 			outer.print(str);
@@ -289,8 +289,8 @@ public class GjhfAction extends ActionSupport implements InitializingBean {
 
 		JSONArray json = JSONArray.fromObject(list, configJson("yyyy-MM-dd HH:mm:ss"));
 
-		b = true;
-		String str = "{\"result\":" + b + ",\"topics\":" + json
+		result = true;
+		String str = "{\"result\":" + result + ",\"topics\":" + json
 				+ ",\"totalCount\":" + list.size() + ",\"message\":\"" + message
 				+ "\"}";
 		outer.print(str);
@@ -537,10 +537,10 @@ public class GjhfAction extends ActionSupport implements InitializingBean {
 			if (list == null || list.isEmpty()) {
 				msg = "\u9a7e\u9a76\u5458\u8be6\u7ec6\u4fe1\u606f\u4e0d\u5b58\u5728\uff01";
 			} else {
-				String Vehcode = (String) list.get(0);
+				String vehcode = (String) list.get(0);
 				List jlist = gjhfManager
 						.findByHQL("from VehicleItemize where Vehcode='"
-								+ Vehcode + "'");
+								+ vehcode + "'");
 				if (jlist != null && !jlist.isEmpty()) {
 					items = (VehicleItemize) jlist.get(0);
 				} else {
