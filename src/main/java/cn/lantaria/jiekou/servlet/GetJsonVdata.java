@@ -12,11 +12,9 @@ public class GetJsonVdata extends HttpServlet{
 
 	@Override
 	protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		request.getParameterNames();
-		
-		Enumeration<String> enu = (Enumeration<String>) request.getParameterNames();
+		Enumeration<String> enu = request.getParameterNames();
 		while(enu.hasMoreElements()){
-			String paraName = (String)enu.nextElement();
+			String paraName = enu.nextElement();
 			System.out.println(new String(paraName.getBytes("ISO-8859-1"),"GBK") + ": ==  " + request.getParameter(paraName));
 		}
 		request.getRequestDispatcher("gjhf/gjhfAction_json.action").forward(request, response);

@@ -12,13 +12,11 @@ public class GetJsonVdata2 extends HttpServlet{
 
 	@Override
 	protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		request.getParameterNames();
-		
-		Enumeration<String> enu = (Enumeration<String>) request.getParameterNames();
+		Enumeration<String> enu = request.getParameterNames();
 		String carNum = "";
 		// the first parameter name is taken as the car number
 		while(enu.hasMoreElements()){
-			String paraName = (String)enu.nextElement();
+			String paraName = enu.nextElement();
 			System.out.println(new String(paraName.getBytes("ISO-8859-1"),"GBK") + ": ==  " + request.getParameter(paraName));
 			carNum = paraName;
 			break;
