@@ -151,13 +151,13 @@ public class MnGpsData implements Serializable{
 	}
 	
 	/**
-	 * The String arguments p1 to p4 go into temp1 to temp4, not into the Integer fields p1 and p2,
-	 * which stay null.
+	 * The String arguments temp1 to temp4 fill those fields; the Integer fields p1 and p2 stay
+	 * null.
 	 */
 	public MnGpsData(Date gpst, Date recvt, Float lng, Float lat, Float veo,
 			Short direct, String state, String posinfo, Float temp,Float oil,
 			Float dis, Float lng_xz, Float lat_xz, Float totaldistance,
-			String p1, String p2, String p3, String p4) {
+			String temp1, String temp2, String temp3, String temp4) {
 		super();
 		this.gpst = gpst;
 		this.recvt = recvt;
@@ -173,10 +173,10 @@ public class MnGpsData implements Serializable{
 		this.lat_xz = lat_xz;
 		this.dis = dis;
 		this.totaldistance = totaldistance;
-		this.temp1=p1;
-		this.temp2=p2;
-		this.temp3=p3;
-		this.temp4=p4;
+		this.temp1=temp1;
+		this.temp2=temp2;
+		this.temp3=temp3;
+		this.temp4=temp4;
 	}
 	public Integer getId() {
 		return id;
