@@ -46,12 +46,10 @@ public class JdbcGjhfManagerImpl implements JdbcGjhfManager, InitializingBean {
 		String date = start_time.split(" ")[0].replaceAll("\\D", "");
 		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
-		int maxId = 0;
-
 		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID=?"
 			+" and "+orderCom+" >? and "+" "+orderCom+" <? group by lastruntime";
 		System.out.println("date.substring(0, 6) "+date.substring(0, 6));
-		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
+		int maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 
 		int door_flag = -1;
 		int rotate_flag = -1;
@@ -100,8 +98,8 @@ System.out.println(" 轨迹回放  "+sql);
 				}
 				veo = rs[5] instanceof Double ? ((Double) rs[5]).floatValue()
 						: ((Float) rs[5]).floatValue();
-				int maxId_ = (Integer) rs[0];
-				if (maxId_ != maxId) {
+				int rowId = (Integer) rs[0];
+				if (rowId != maxId) {
 					int istate = -1;
 					if ((str.indexOf("加油") >= 0) || (str.indexOf("漏油") >= 0)) {
 						cqy = -1;
@@ -230,17 +228,15 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 查询两点间的轨迹点
 	public List<MnGpsData> JsonVehicles(String start_time, String end_time,
-			String vehicleid, String orderCom,Float f) {
+			String vehicleid, String orderCom,Float gserver) {
 
 		String date = start_time.split(" ")[0].replaceAll("\\D", "");
 		orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
 
-		int maxId = 0;
-
 		String sqlCount = "select max(id) from gps_"+date+" with(nolock) where VehicleID=?"
 			+" and "+orderCom+" >? and "+" "+orderCom+" <? group by lastruntime";
 		System.out.println("date.substring(0, 6) "+date.substring(0, 6));
-		maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
+		int maxId = jdbcDaoTool.getSQLCount(sqlCount, "gserver_"+date.substring(0, 6), vehicleid, start_time, end_time);
 
 		int door_flag = -1;
 		int rotate_flag = -1;
@@ -292,8 +288,8 @@ System.out.println(" 轨迹回放  "+sql);
 				}
 				veo = rs[5] instanceof Double ? ((Double) rs[5]).floatValue()
 						: ((Float) rs[5]).floatValue();
-				int maxId_ = (Integer) rs[0];
-				if (maxId_ != maxId) {
+				int rowId = (Integer) rs[0];
+				if (rowId != maxId) {
 					int istate = -1;
 					if ((str.indexOf("加油") >= 0) || (str.indexOf("漏油") >= 0)) {
 						cqy = -1;
@@ -538,7 +534,7 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 查询两点间的轨迹点
 		public List<MnGpsData> JsonVehicles(String start_time, String end_time,
-				String vehicleid,Integer min, String orderCom,Float f) {
+				String vehicleid,Integer min, String orderCom,Float gserver) {
 
 			String date = start_time.split(" ")[0].replaceAll("\\D", "");
 			orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
@@ -723,7 +719,7 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 轨迹回放
 		public List<MnGpsData> JsonVehiclesAll(String start_time, String end_time,
-				String vehicleid, String orderCom,Float f) {
+				String vehicleid, String orderCom,Float gserver) {
 
 			String date = start_time.split(" ")[0].replaceAll("\\D", "");
 			orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
@@ -881,7 +877,7 @@ System.out.println(" 轨迹回放  "+sql);
 	
 	// 查询两点间的轨迹点
 			public List<MnGpsData> JsonVehiclesStopInfo(String start_time,
-					String end_time, String vehicleid, Float f,String orderCom) {
+					String end_time, String vehicleid, Float gserver,String orderCom) {
 
 				String date = start_time.split(" ")[0].replaceAll("\\D", "");
 				orderCom = "recvtime".equals(orderCom) ? "recvtime" : "gpstime";
@@ -983,11 +979,11 @@ System.out.println(" 轨迹回放  "+sql);
 		String str = null;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
 				Locale.US);
-		Calendar car = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		try {
-			car.setTime(sdf.parse(date));
-			SimpleDateFormat sdfsdf = new SimpleDateFormat("yyyyMMdd");
-			str = sdfsdf.format(car.getTime());
+			calendar.setTime(sdf.parse(date));
+			SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
+			str = dayFormat.format(calendar.getTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -1086,7 +1082,6 @@ System.out.println(" 轨迹回放  "+sql);
 			StringBuffer vehiclestr_ = new StringBuffer("0");
 
 			for (int i = 0; i < list.size(); i++) {
-				Object[] obj_ = (Object[]) list.get(i);
 				vehiclestr_.append("," + ((Integer)((Object[]) list.get(i))[0]).intValue());
 			}
 			System.out.println("vehiclestr_:"+vehiclestr_);
@@ -1135,7 +1130,6 @@ System.out.println(" 轨迹回放  "+sql);
 		StringBuffer vehiclestr_ = new StringBuffer("0");
 
 		for (int i = 0; i < list.size(); i++) {
-			Object[] obj_ = (Object[]) list.get(i);
 			vehiclestr_.append("," + ((Integer)((Object[]) list.get(i))[0]).intValue());
 		}
 		String sql_1 = "select id,车牌号码 from Vehicle where id in("+ vehiclestr_.toString() + ")";
