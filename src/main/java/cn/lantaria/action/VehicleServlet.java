@@ -12,15 +12,15 @@ public class VehicleServlet extends HttpServlet {
 	public void service(HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
 		
-		String str1 = null;
+		String decodedName;
 
 		// 获取请求的参数
 
 		Enumeration enu = request.getParameterNames();
 		while (enu.hasMoreElements()) {
 			String paraName = (String) enu.nextElement();
-			str1 = new String(paraName.getBytes("ISO-8859-1"), "GBK");
-			System.out.println(str1 + ": ==  " + request.getParameter(paraName));
+			decodedName = new String(paraName.getBytes("ISO-8859-1"), "GBK");
+			System.out.println(decodedName + ": ==  " + request.getParameter(paraName));
 		}
 		
 		// 判断哪个Action请求的参数

@@ -11,9 +11,9 @@ public class VehicleServiceImpl implements VehicleService {
 		 
 	
 	@Override
-	public List<Vehicle> getVehicleList(String vehicleNum) {
+	public List<Vehicle> getVehicleList(String gprsNum) {
 		
-		return vehicleDao.getVehileList(vehicleNum);
+		return vehicleDao.getVehileList(gprsNum);
 	}	
 	
 	public VehicleDao getVehicleDao() {
