@@ -27,19 +27,19 @@ public class VehicleGprsDaoImpl extends HibernateDaoSupport implements VehicleGp
 	@Override
 	public int saveAndUpdate(final String vehicleNum, final String gprsNum) {
 		client(vehicleNum,gprsNum);
-		final String sql1="select * from VehicleGprs where VehicleNum=?";
+		final String selectSql="select * from VehicleGprs where VehicleNum=?";
 		List list=(ArrayList) this.getHibernateTemplate().execute(
 				new HibernateCallback(){
 					@Override
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
-						return session.createSQLQuery(sql1).addEntity(VehicleGprs.class).setParameter(0, vehicleNum).list();
+						return session.createSQLQuery(selectSql).addEntity(VehicleGprs.class).setParameter(0, vehicleNum).list();
 					}
 				});
 		
 		if(list!=null){
 			if(list.size()>0){
-				int i=(Integer) this.getHibernateTemplate().execute(
+				return (Integer) this.getHibernateTemplate().execute(
 						new HibernateCallback(){
 							@Override
 							public Object doInHibernate(Session session)
@@ -51,28 +51,25 @@ public class VehicleGprsDaoImpl extends HibernateDaoSupport implements VehicleGp
 								return query.executeUpdate();
 							}
 						});
-				return i;
 			}else{
-				final String sql2="insert into VehicleGprs values(?,?)";
-				int j=(Integer) this.getHibernateTemplate().execute(
+				final String insertSql="insert into VehicleGprs values(?,?)";
+				return (Integer) this.getHibernateTemplate().execute(
 						new HibernateCallback(){
 							@Override
 							public Object doInHibernate(Session session)
 									throws HibernateException, SQLException {
-								return session.createSQLQuery(sql2).setParameter(0, vehicleNum).setParameter(1, gprsNum).executeUpdate();
+								return session.createSQLQuery(insertSql).setParameter(0, vehicleNum).setParameter(1, gprsNum).executeUpdate();
 							}});
-				return j;
 			}
 		}else{
-			final String sql2="insert into VehicleGprs values(?,?)";
-			int j=(Integer) this.getHibernateTemplate().execute(
+			final String insertSql="insert into VehicleGprs values(?,?)";
+			return (Integer) this.getHibernateTemplate().execute(
 					new HibernateCallback(){
 						@Override
 						public Object doInHibernate(Session session)
 								throws HibernateException, SQLException {
-							return session.createSQLQuery(sql2).setParameter(0, vehicleNum).setParameter(1, gprsNum).executeUpdate();
+							return session.createSQLQuery(insertSql).setParameter(0, vehicleNum).setParameter(1, gprsNum).executeUpdate();
 						}});
-			return j;
 		}
 	}
 	
@@ -96,7 +93,7 @@ public class VehicleGprsDaoImpl extends HibernateDaoSupport implements VehicleGp
 	            InputStream in = s.getInputStream(); 
 	            os.write(node.toString().getBytes()); 
 	            os.flush(); 
-	            int c = 0; 
+	            int c; 
 	            System.err.println(s.getInetAddress() + " connected , lenght is " 
 	                    + node.toString().getBytes().length); 
 	            // echo the reply until the server closes the stream
