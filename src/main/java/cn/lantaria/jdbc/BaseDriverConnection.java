@@ -94,8 +94,8 @@ public class BaseDriverConnection {
 	 * @return
 	 */
 	public static String getProperties(String key) {
-		String errorConent = null;
-		String path = "";
+		String value = null;
+		String path;
 		try {
 			 // The file is read from the directory the class loader gives for the empty resource
 			 // name, and reopened for every key.
@@ -106,11 +106,11 @@ public class BaseDriverConnection {
 			in.close();
 			// A null key, or a key the file lacks, returns null.
 			if (key != null)
-				errorConent = prop.getProperty(key);
+				value = prop.getProperty(key);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return errorConent;
+		return value;
 
 	}
 
