@@ -127,9 +127,9 @@ public class PhotoAction extends ActionSupport {
 	{
 	  HttpServletRequest request = ServletActionContext.getRequest();//获得请求
 	  String whichString = request.getParameter("w");
-	  String parm = request.getParameter("carNum");
+	  String carNumString = request.getParameter("carNum");
 	  String idString = request.getParameter("id");	  
-	  if (whichString == null || parm==null || idString == null )
+	  if (whichString == null || carNumString==null || idString == null )
 	  {
 	    return "find";
 	  }
@@ -142,7 +142,7 @@ public class PhotoAction extends ActionSupport {
 	  	System.out.println("类型转换异常："+e.getMessage());
 	  	return null;
 	  }
-	  parm = new String (parm.getBytes("ISO-8859-1"), "GBK");
+	  carNumString = new String (carNumString.getBytes("ISO-8859-1"), "GBK");
 	  Vehicle vehicle=photoManager.findById(vhcID);
 	  vSettings=photoManager.getInfoById(vhcID);
 	  if (vehicle != null)
@@ -158,7 +158,7 @@ public class PhotoAction extends ActionSupport {
 	  {
 		  state="不是系统车辆";
 	  }
-	  carNum = parm;
+	  carNum = carNumString;
   	  request.setAttribute("vSettings", vSettings);
   	  try
   	  {
@@ -272,8 +272,7 @@ public class PhotoAction extends ActionSupport {
 			  img = list.get(nID-1).getPath().replace( "\\", "/" );
 			  time = sdFormat.format(list.get(nID-1).getCreatetime());
 		  }
-		  String tempString = img+"|"+time;
-		  response.getWriter().write(tempString);
+		  response.getWriter().write(img+"|"+time);
 	}
 	
 	private  Integer cx;
@@ -316,15 +315,14 @@ public class PhotoAction extends ActionSupport {
 			  img = list.get(pID).getPath().replace( "\\", "/" );
 			  time = sdFormat.format(list.get(pID).getCreatetime());
 		  }
-		  String tempString = img+"|"+time;
-		  response.getWriter().write(tempString);
+		  response.getWriter().write(img+"|"+time);
 		
 	}
 	
 	public void initImage(int vhcID) throws Exception
 	{
 	  //query VhcPhoto by vhcID		
-	  List<VhcPhoto> list=null;
+	  List<VhcPhoto> list;
 	  previous=0;
 	  next=0;
 	  total=0;	

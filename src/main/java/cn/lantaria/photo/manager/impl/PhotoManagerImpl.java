@@ -30,7 +30,7 @@ public class PhotoManagerImpl implements PhotoManager {
     /**
      * 字符串按格式转换为时间
      */
-    public static Date convertStringToDate2(String dateSrc) {
+    public static Date convertStringToDateTime(String dateSrc) {
         Date result = null;
         // A new formatter is built on each call because SimpleDateFormat keeps parse state and is
         // not thread-safe.
@@ -75,8 +75,8 @@ public class PhotoManagerImpl implements PhotoManager {
         // vehicle is returned. An empty string still takes this branch and converts to null, and
         // under SQL null rules a between with a null bound matches no rows.
         if (begTime != null && endTime != null) {
-            Date s = convertStringToDate2(begTime);
-            Date e = convertStringToDate2(endTime);
+            Date begDate = convertStringToDateTime(begTime);
+            Date endDate = convertStringToDateTime(endTime);
             StringBuilder sb = new StringBuilder();
             // vhcId is an int and is appended as a number. Only the two dates are bound as
             // parameters.
@@ -88,13 +88,13 @@ public class PhotoManagerImpl implements PhotoManager {
             sb.append("and ( states is null  or states not like '%失败%') order by createtime desc");
             final String hqlString = sb.toString();
             Object[] obj = new Object[2];
-            obj[0] = s;
-            obj[1] = e;
+            obj[0] = begDate;
+            obj[1] = endDate;
             list = daoTool.find(hqlString, obj);
         } else {
             // 如果没有查询时间，则显示此辆车的所有照片
-            Date s = convertStringToDate2(begTime);
-            Date e = convertStringToDate2(endTime);
+            Date begDate = convertStringToDateTime(begTime);
+            Date endDate = convertStringToDateTime(endTime);
             StringBuilder sb = new StringBuilder();
             sb.append("from VhcPhoto where vhcid=").append(vhcId);
             sb.append(" and  path !=' ' ");
@@ -153,8 +153,7 @@ public class PhotoManagerImpl implements PhotoManager {
         final String hqlString = sb.toString();
         // The interface describes this as 50 photos. The count is passed to findHql, and the query
         // puts the newest photos first.
-        List<VhcPhoto> list = daoTool.findHql(hqlString, 50);
-        return list;
+        return daoTool.findHql(hqlString, 50);
     }
 
 }
