@@ -22,14 +22,14 @@ public class DateJsonValueProcessor implements JsonValueProcessor
 	}
 	
 	@Override
-	public Object processArrayValue(Object value, JsonConfig arg1) {
+	public Object processArrayValue(Object value, JsonConfig jsonConfig) {
         System.out.println("---------------------------------------------1");
         return process(value);
 	}
 
 	@Override
-	public Object processObjectValue(String arg0, Object value,
-			JsonConfig arg2) {
+	public Object processObjectValue(String key, Object value,
+			JsonConfig jsonConfig) {
 		System.out.println("-------------------- 2-------------------------2");
         return process(value);
 	}
