@@ -122,31 +122,31 @@ public class extbDaoToolImpl implements IextbDaoTool{
 		for(int i=0;i<list.size();i++)
 		{
 			
-			Object obj_ = list.get(i);
+			Object row = list.get(i);
 			// a single-column row whose value is null stays null
-			if (obj_ == null)
+			if (row == null)
 				continue;
 			
 			try
 			{
 				// throws IllegalArgumentException when the row is not an array
-				Array.getLength(obj_);
+				Array.getLength(row);
 				
-				Object[] obj = (Object[]) obj_;
+				Object[] obj = (Object[]) row;
 				for(int j=0;j<obj.length;j++)
 				{
 					if (obj[j] instanceof java.util.Date) {
-						java.util.Date new_name = (java.util.Date)obj[j];
-						obj[j] = new java.util.Date(new_name.getTime());
+						java.util.Date date = (java.util.Date)obj[j];
+						obj[j] = new java.util.Date(date.getTime());
 					}
 				}
 			
 			}catch(IllegalArgumentException e)
 			{
-				if (obj_ instanceof java.util.Date) {
-					java.util.Date new_name = (java.util.Date)obj_;
-					obj_ = new java.util.Date(new_name.getTime());
-					list.set(i, obj_);
+				if (row instanceof java.util.Date) {
+					java.util.Date date = (java.util.Date)row;
+					row = new java.util.Date(date.getTime());
+					list.set(i, row);
 				}
 			}
 		}
@@ -179,31 +179,31 @@ public class extbDaoToolImpl implements IextbDaoTool{
 		for(int i=0;i<list.size();i++)
 		{
 			
-			Object obj_ = list.get(i);
+			Object row = list.get(i);
 			// a single-column row whose value is null stays null
-			if (obj_ == null)
+			if (row == null)
 				continue;
 			
 			try
 			{
 				// throws IllegalArgumentException when the row is not an array
-				Array.getLength(obj_);
+				Array.getLength(row);
 				
-				Object[] obj = (Object[]) obj_;
+				Object[] obj = (Object[]) row;
 				for(int j=0;j<obj.length;j++)
 				{
 					if (obj[j] instanceof java.util.Date) {
-						java.util.Date new_name = (java.util.Date)obj[j];
-						obj[j] = new java.util.Date(new_name.getTime());
+						java.util.Date date = (java.util.Date)obj[j];
+						obj[j] = new java.util.Date(date.getTime());
 					}
 				}
 			
 			}catch(IllegalArgumentException e)
 			{
-				if (obj_ instanceof java.util.Date) {
-					java.util.Date new_name = (java.util.Date)obj_;
-					obj_ = new java.util.Date(new_name.getTime());
-					list.set(i, obj_);
+				if (row instanceof java.util.Date) {
+					java.util.Date date = (java.util.Date)row;
+					row = new java.util.Date(date.getTime());
+					list.set(i, row);
 				}
 			}
 		}
