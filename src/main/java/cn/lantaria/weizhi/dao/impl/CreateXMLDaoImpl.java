@@ -22,13 +22,13 @@ public class CreateXMLDaoImpl extends HibernateDaoSupport implements CreateXMLDa
 	@Override
 	public List getMobileID(int userId)
 	{
-		final String hqlString = "select distinct mobileid from right_user_mobile_cmd  where userid="
+		final String sqlString = "select distinct mobileid from right_user_mobile_cmd  where userid="
 		        + userId;
 		List list = (List) this.getHibernateTemplate().execute(new HibernateCallback()
 		{
 			public Object doInHibernate(Session session) throws HibernateException, SQLException
 			{
-				return session.createSQLQuery(hqlString).list();
+				return session.createSQLQuery(sqlString).list();
 			}
 		});
 		if (list.size() > 0)
@@ -49,13 +49,13 @@ public class CreateXMLDaoImpl extends HibernateDaoSupport implements CreateXMLDa
 	@Override
 	public List<MobileType> getMobileType(List list)
 	{
-		String string = "";
+		String mobileIds = "";
 		for (int i = 0; i < list.size(); i++)
 		{
-			string += list.get(i) + ",";
+			mobileIds += list.get(i) + ",";
 		}
-		string = string.substring(0, string.length() - 1);
-		String hqlString = "from MobileType where id in (" + string + ")";
+		mobileIds = mobileIds.substring(0, mobileIds.length() - 1);
+		String hqlString = "from MobileType where id in (" + mobileIds + ")";
 		List<MobileType> listMobile = (List<MobileType>) this.getHibernateTemplate().find(
 		        hqlString);
 		return listMobile;
@@ -90,16 +90,15 @@ public class CreateXMLDaoImpl extends HibernateDaoSupport implements CreateXMLDa
 	@Override
 	public List<PredictCmd> getPredictCmd(List list)
 	{
-		String string = "";
+		String mobileIds = "";
 		for (int i = 0; i < list.size(); i++)
 		{
-			string += list.get(i) + ",";
+			mobileIds += list.get(i) + ",";
 		}
-		System.out.println("String ：：：:"+string);
-		string = string.substring(0, string.length() - 1);
-		System.out.println("String ：：：:"+string);
-		String hqlString = "select * from PredictCmd where MobileID in (" + string + ")";
-		final String sql = hqlString;
+		System.out.println("String ：：：:"+mobileIds);
+		mobileIds = mobileIds.substring(0, mobileIds.length() - 1);
+		System.out.println("String ：：：:"+mobileIds);
+		final String sql = "select * from PredictCmd where MobileID in (" + mobileIds + ")";
 		List<PredictCmd> listPredictCmd = (List<PredictCmd>) this.getHibernateTemplate()
 		        .execute(new HibernateCallback()
 		        {

@@ -95,8 +95,7 @@ public class PositionDaoImpl extends HibernateDaoSupport implements PositionDao
 	{
 		String hqlString = "from PositionLast where vehicleId=" + vehicleId;
 		List list = this.getHibernateTemplate().find(hqlString);
-		PositionLast positionLast = list.isEmpty() ? null : (PositionLast) list.get(0);
-		return positionLast;
+		return list.isEmpty() ? null : (PositionLast) list.get(0);
 	}
 
 	/**

@@ -33,13 +33,13 @@ public class VehicleXMLDaoImpl extends HibernateDaoSupport implements VehicleXML
 	@Override
 	public List<PredictCmd> getPredictCmdByMobileIDList(List<Vehicle> vehicleList)
 	{
-		String string = "";
+		String mobileIds = "";
 		for (int i = 0; i < vehicleList.size(); i++)
 		{
-			string += vehicleList.get(i).getMobileId() + ",";
+			mobileIds += vehicleList.get(i).getMobileId() + ",";
 		}
-		string = string.substring(0, string.length() - 1);
-		final String sql = "select * from PredictCmd where MobileID in (" + string + ") and 含义  <> ''";
+		mobileIds = mobileIds.substring(0, mobileIds.length() - 1);
+		final String sql = "select * from PredictCmd where MobileID in (" + mobileIds + ") and 含义  <> ''";
 		List<PredictCmd> listPredictCmd = (List<PredictCmd>) this.getHibernateTemplate()
 		        .execute(new HibernateCallback()
 		        {
@@ -62,7 +62,7 @@ public class VehicleXMLDaoImpl extends HibernateDaoSupport implements VehicleXML
 	@Override
 	public int checkUser(String username, String password)
 	{
-		int state = 0;
+		int state;
 		List<User> list = (List<User>) this.getHibernateTemplate().find(
 		        "from User where uname=? and upass=?", new Object[] { username, password });
 		if (list != null && !list.isEmpty())
@@ -85,7 +85,7 @@ public class VehicleXMLDaoImpl extends HibernateDaoSupport implements VehicleXML
 	@Override
 	public int checkVehicle(String username, String password)
 	{
-		int state = 0;
+		int state;
 		List<Vehicle> list = (List<Vehicle>) this.getHibernateTemplate().find(
 		        "from Vehicle where carNum=? and loginpass=?", new Object[] { username, password });
 		if (list != null && !list.isEmpty())
