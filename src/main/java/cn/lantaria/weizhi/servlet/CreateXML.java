@@ -40,17 +40,16 @@ public class CreateXML extends HttpServlet {
 			return ;
 		}
 		
-		ServletContext applicationContext = this.getServletContext();
-		WebApplicationContext wac = WebApplicationContextUtils.getWebApplicationContext(applicationContext);
-		CreateXMLDaoImpl cx = (CreateXMLDaoImpl) wac.getBean("createXMLDao");
+		ServletContext servletContext = this.getServletContext();
+		WebApplicationContext wac = WebApplicationContextUtils.getWebApplicationContext(servletContext);
+		CreateXMLDaoImpl createXMLDao = (CreateXMLDaoImpl) wac.getBean("createXMLDao");
 		
 		response.setContentType("text/xml;charset=UTF-8");
-		String msg = "";
-		String string = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
-		string += "<vehicle>\n";
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
+		xml += "<vehicle>\n";
 		
 		// 移动设备Id list
-		List list = cx.getMobileID(Integer.parseInt(userId));
+		List list = createXMLDao.getMobileID(Integer.parseInt(userId));
 		// 没有对应的数据时返回提示
 		if(list==null){
 			response.getWriter().print("没有数据");
@@ -58,29 +57,29 @@ public class CreateXML extends HttpServlet {
 		}
 		
 		// 移动设备分类
-		List<MobileType> listType = cx.getMobileType(list);
+		List<MobileType> listType = createXMLDao.getMobileType(list);
 		// 移动设备分类
 		for(int i=0;i<listType.size();i++){
-			string += "<"+listType.get(i).getType().trim()+">\n";
+			xml += "<"+listType.get(i).getType().trim()+">\n";
 			
 			// 移动设备命令
-			List<PredictCmd> listCmd = cx.getPredictCmdInfo(listType.get(i).getId(),Integer.parseInt(userId));
+			List<PredictCmd> listCmd = createXMLDao.getPredictCmdInfo(listType.get(i).getId(),Integer.parseInt(userId));
 			for(int j=0;j<listCmd.size();j++){
 				
-				string += "<cmd>\n";
-				string += "<id>"+listCmd.get(j).getMask()+"</id>\n";
-				string += "<name>"+StringEscapeUtils.escapeXml(listCmd.get(j).getMeaning().trim())+"</name>\n";
-				string += listCmd.get(j).getParams()+"\n";
-				string += "<description>"+StringEscapeUtils.escapeXml(listCmd.get(j).getDescription())+"</description>\n";
-				string += "</cmd>\n";
+				xml += "<cmd>\n";
+				xml += "<id>"+listCmd.get(j).getMask()+"</id>\n";
+				xml += "<name>"+StringEscapeUtils.escapeXml(listCmd.get(j).getMeaning().trim())+"</name>\n";
+				xml += listCmd.get(j).getParams()+"\n";
+				xml += "<description>"+StringEscapeUtils.escapeXml(listCmd.get(j).getDescription())+"</description>\n";
+				xml += "</cmd>\n";
 			}
 			
-			string += "</"+listType.get(i).getType().trim()+">\n";
+			xml += "</"+listType.get(i).getType().trim()+">\n";
 			
 		}
-		string += "</vehicle>";
+		xml += "</vehicle>";
 		PrintWriter out = response.getWriter();
-		out.write(string);
+		out.write(xml);
 		out.flush();
 		out.close();
 	}

@@ -26,10 +26,10 @@ public class Login extends HttpServlet {
 	protected void doPost(HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
 
-		ServletContext appicationContext = this.getServletContext();
+		ServletContext servletContext = this.getServletContext();
 		WebApplicationContext wac = WebApplicationContextUtils
-				.getWebApplicationContext(appicationContext);
-		VehicleXMLDaoImpl cx = (VehicleXMLDaoImpl) wac
+				.getWebApplicationContext(servletContext);
+		VehicleXMLDaoImpl vehicleXMLDao = (VehicleXMLDaoImpl) wac
 				.getBean("vehicleXMLDao");
 		Md5 md5 = new Md5();
 		request.setCharacterEncoding("UTF-8");
@@ -55,7 +55,7 @@ public class Login extends HttpServlet {
 			// 用户登录
 			if (type == 0) {
 				userpass = md5.md5String(userpass);
-				int result = cx.checkUser(username, userpass);
+				int result = vehicleXMLDao.checkUser(username, userpass);
 				if (result == 0) {
 					msg += "用户名或密码错误！";
 					request.setAttribute("msg", msg);
@@ -72,7 +72,7 @@ public class Login extends HttpServlet {
 				// 车辆登录
 			} else {
 				String md5userpass = md5.md5String(userpass);
-				int resultVehicle = cx.checkVehicle(username, md5userpass);
+				int resultVehicle = vehicleXMLDao.checkVehicle(username, md5userpass);
 				if (resultVehicle == 0) {
 					msg += "车牌号码或密码错误！";
 					request.setAttribute("msg", msg);

@@ -44,37 +44,37 @@ public class VehicleXMLData extends HttpServlet {
 			return ;
 		}
 		
-		ServletContext applicationContext = this.getServletContext();
-		WebApplicationContext wac = WebApplicationContextUtils.getWebApplicationContext(applicationContext);
-		VehicleXMLDaoImpl cx = (VehicleXMLDaoImpl) wac.getBean("vehicleXMLDao");
+		ServletContext servletContext = this.getServletContext();
+		WebApplicationContext wac = WebApplicationContextUtils.getWebApplicationContext(servletContext);
+		VehicleXMLDaoImpl vehicleXMLDao = (VehicleXMLDaoImpl) wac.getBean("vehicleXMLDao");
 		
-		String string = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n";
 		
 		// 移动设备Id list
-		List<Vehicle> list = cx.getMobileIDList(Integer.parseInt(vehicleID));
+		List<Vehicle> list = vehicleXMLDao.getMobileIDList(Integer.parseInt(vehicleID));
 		// 没有对应的数据时返回空
 		if(list==null||list.size()<=0){
 			response.getWriter().print("");
 			return;
 		}
-		string += "<vehicle id=\""+list.get(0).getId()+"\" vhccode=\""+StringEscapeUtils.escapeXml(list.get(0).getCarNum())+"\">\n";
+		xml += "<vehicle id=\""+list.get(0).getId()+"\" vhccode=\""+StringEscapeUtils.escapeXml(list.get(0).getCarNum())+"\">\n";
 		
-		List<PredictCmd> listCmd = cx.getPredictCmdByMobileIDList(list);
+		List<PredictCmd> listCmd = vehicleXMLDao.getPredictCmdByMobileIDList(list);
 		
 		for(int i=0;i<listCmd.size();i++){
-			string += "<cmd>\n";
-			string += "<id>"+listCmd.get(i).getMask()+"</id>\n";
-			string += "<name>"+StringEscapeUtils.escapeXml(listCmd.get(i).getMeaning().trim())+"</name>\n";
-			string += listCmd.get(i).getParams()+"\n";
-			string += "<description>"+StringEscapeUtils.escapeXml(listCmd.get(i).getDescription())+"</description>\n";
-			string += "</cmd>\n";
+			xml += "<cmd>\n";
+			xml += "<id>"+listCmd.get(i).getMask()+"</id>\n";
+			xml += "<name>"+StringEscapeUtils.escapeXml(listCmd.get(i).getMeaning().trim())+"</name>\n";
+			xml += listCmd.get(i).getParams()+"\n";
+			xml += "<description>"+StringEscapeUtils.escapeXml(listCmd.get(i).getDescription())+"</description>\n";
+			xml += "</cmd>\n";
 		}
 		
-		string += "</vehicle>";
+		xml += "</vehicle>";
 		
 		response.setContentType("text/xml;charset=UTF-8");
 		PrintWriter out = response.getWriter();
-		out.write(string);
+		out.write(xml);
 		out.flush();
 		out.close();
 		
