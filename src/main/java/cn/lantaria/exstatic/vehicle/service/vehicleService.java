@@ -32,15 +32,15 @@ public interface vehicleService {
 	//获取当前时段 疲劳驾驶执行
 	public List<VhcAlarm> feifadate( String vid, String begTime,String endTime,int order);
 	//获取指定帐号的树结构数据 ，分公司 用户 车辆
-	public  List getVehicleName(Integer pid,Integer compdanyids, Integer grouptype); 
+	public  List getVehicleName(Integer userId,Integer userType, Integer serverId); 
 	/**
 	 * Unlike the overload above it returns nothing; the caller supplies the list.
 	 */
-	public void getVehicleName(List<Group> list, Integer pid,Integer compdanyids, Integer grouptype); 
+	public void getVehicleName(List<Group> list, Integer userId,Integer userType, Integer serverId); 
 	//得到rids的 公司集合
 	public  List removeDuplicateWithOrderGroup(List<Group> children); 
 	//获取指定帐号的树结构数据 ，分公司 用户 车辆
-		public  List getGroupName(Integer pid,Integer compdanyids, Integer grouptype,Integer userid);
+		public  List getGroupName(Integer userId,Integer userType, Integer serverId,Integer dataType);
 		/**
 		 * Runs a count query given as SQL text and returns it as an int.
 		 */
