@@ -75,11 +75,11 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 	}
 	public List<Object[]> getDailyReport(String ids,String begTime,String endTime,int pageSize,int pageIndex,int order ){
 			// 0 puts the longest distance first; 1, and any other value, the latest createtime first.
-			String order1="createtime";
+			String orderBy="createtime";
 	           if(order==1){
-	        	      order1="createtime";
+	        	      orderBy="createtime";
 	           }else  if(order==0){
-	        	  order1="distance";
+	        	  orderBy="distance";
 	           }
 	     // Rows are summed per vehicle, so CHAZHI is total end_dis minus total begin_dis over the
 	     // period.
@@ -93,7 +93,7 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 	              .append("'  and vehicleid in (")
 	              .append(idList(ids))
 	              .append(") group by vehicleid,b.车牌号码  ORDER BY ")
-	              .append(order1)
+	              .append(orderBy)
 	              .append(" DESC")
 	                   .toString();
         
@@ -104,11 +104,11 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 	 * Same filter as getDailyReport, but one row per daily record, not summed and not paged.
 	 */
 	public List<DailyReportP>  getDetailDR( String vid,String begTime,String endTime,int order ){
-			String order1="a.createtime";
+			String orderBy="a.createtime";
 	           if(order==1){
-	        	      order1="a.createtime";
+	        	      orderBy="a.createtime";
 	           }else  if(order==0){
-	        	  order1="distance";
+	        	  orderBy="distance";
 	           }
 			
 			String sql =new StringBuilder( "select a.id as id,vehicleid as vhcid, addoil as addoil,leakoil as leakoil,begin_oil as begin_oil,"
@@ -122,7 +122,7 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
               .append("'  and vehicleid in( ")
               .append(idList(vid))
               .append(" ) ORDER BY " )
-              .append(order1)
+              .append(orderBy)
               .append(" DESC")
               .toString();
 			  System.out.println(sql);
@@ -138,10 +138,7 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 	  List list  =  toolDao.findSQL(sql);
 	  if(list!=null&&!list.isEmpty()){
 		  try {
-		   Object obj = list.get(0);
-		int ref= (Integer) obj;
-			
-			return ref;
+			return (Integer) list.get(0);
 		} catch (Exception e) {
 			return 0;
 		}
@@ -239,13 +236,12 @@ public class PhoneVehicleServiceImpl  implements PhoneVehicleService{
 	
 	@Override
 	public  List<AccReport> loadAccDate(String  tids,String btime,String etime ){
-		String sql = "";
 		// Parsed once and used twice: in the IN list and as the text searched for ordering.
 		String ids = idList(tids);
 		// hourOil is absolute s_oil over minutes times 60, rounded to 2 places; the CASE guards
 		// minutes 0. Rows sort by where the vehicle id appears in ',ids,', so 7,3 lists vehicle 7
 		// before 3, then by beginTime.
-		sql=new StringBuilder("SELECT a.id as id,VehicleID as vhcid,b.车牌号码 as vhcCode ,CONVERT(varchar(100), begin_time, 20) as beginTime,").append(
+		String sql=new StringBuilder("SELECT a.id as id,VehicleID as vhcid,b.车牌号码 as vhcCode ,CONVERT(varchar(100), begin_time, 20) as beginTime,").append(
 		"CONVERT(varchar(100),end_TIME, 20) AS endTime,[minutes] as times,round(")
 		.append("CASE [minutes] when 0 THEN 0 else abs(a.s_oil)/[minutes]*60  end,2) as hourOil,").append(
 		"cstate as cstate,distance as distance,begin_posinfo as beginPso,end_posinfo as endPso")
