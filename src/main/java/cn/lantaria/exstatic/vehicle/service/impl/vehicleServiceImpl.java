@@ -44,8 +44,7 @@ public class vehicleServiceImpl implements vehicleService{
 		List list = this.findSQL(sql);
 		if (list!=null&&!list.isEmpty()){
 			try {
-				Object obj = list.get(0);
-					return ((Integer) obj).intValue();
+					return ((Integer) list.get(0)).intValue();
 			} catch (Exception e) {
 				return 0;
 			}
@@ -56,8 +55,7 @@ public class vehicleServiceImpl implements vehicleService{
 	@Override
 	public List getGroupName(Integer userId, Integer userType,
 			Integer serverId,Integer dataType){
-		String groupSql = "";
-			groupSql = "  select distinct [group].id as id ,convert(varchar(50),组名) as name,u.id  as pid, "
+			String groupSql = "  select distinct [group].id as id ,convert(varchar(50),组名) as name,u.id  as pid, "
 							+ "case when cg.clientId is null then 0 else cg.clientId end as level,'' as cparam  from [group] with(nolock) "
 							+ "inner join    VehicleGroup  with(nolock)  on [group].id =VehicleGroup.GroupId   "
 							+ "join [User] u with(nolock)   on [group].creater=u.id  "
@@ -268,17 +266,17 @@ public class vehicleServiceImpl implements vehicleService{
 							Integer gid = (Integer)t[3];// 结果集中的第4列(下标3)存放车辆分组id
 							if(gid-lg.get(j).getId()!=0) continue;
 							
-							VehicleName g_ = new VehicleName();
-						 g_.setId((Integer)t[0]);  // 第一列存放 id
-						 g_.setVehicleName( ((String)t[1]) );//第二列存放  车牌号码
-						 g_.setAliases((String)t[2]);
-						 g_.setSimCode( ((String)t[4]) );// 第五列存放车机号码
-						 g_.setGprsCode((String)t[5]);
-						 g_.setIcon((Integer)t[6]);
-						 g_.setMobileId((Integer)t[7]);
-						 g_.setVehicleTypeId((Integer)t[8]);
-						 lg.get(j).getData().add(g_);
-							 lhs.add(g_.getId());
+							VehicleName vn = new VehicleName();
+						 vn.setId((Integer)t[0]);  // 第一列存放 id
+						 vn.setVehicleName( ((String)t[1]) );//第二列存放  车牌号码
+						 vn.setAliases((String)t[2]);
+						 vn.setSimCode( ((String)t[4]) );// 第五列存放车机号码
+						 vn.setGprsCode((String)t[5]);
+						 vn.setIcon((Integer)t[6]);
+						 vn.setMobileId((Integer)t[7]);
+						 vn.setVehicleTypeId((Integer)t[8]);
+						 lg.get(j).getData().add(vn);
+							 lhs.add(vn.getId());
 							 break;
 							 }
 					 }
@@ -368,16 +366,16 @@ public class vehicleServiceImpl implements vehicleService{
 		for (int i=0;i<lv_.size();i++){
 			 Object[] t = (Object[])lv_.get(i);
 						
-						VehicleName g_ = new VehicleName();
-					 g_.setId((Integer)t[0]);  // 第一列存放 id
-					 g_.setVehicleName( ((String)t[1]) );//第二列存放  车牌号码
-					 g_.setAliases((String)t[2]);
-					 g_.setSimCode( ((String)t[4]) );// 第五列存放车机号码
-					 g_.setGprsCode((String)t[5]);
-					 g_.setIcon((Integer)t[6]);
-					 g_.setMobileId((Integer)t[7]);
-					 g_.setVehicleTypeId((Integer)t[8]);
-						 lhs.add(g_.getId());
+						VehicleName vn = new VehicleName();
+					 vn.setId((Integer)t[0]);  // 第一列存放 id
+					 vn.setVehicleName( ((String)t[1]) );//第二列存放  车牌号码
+					 vn.setAliases((String)t[2]);
+					 vn.setSimCode( ((String)t[4]) );// 第五列存放车机号码
+					 vn.setGprsCode((String)t[5]);
+					 vn.setIcon((Integer)t[6]);
+					 vn.setMobileId((Integer)t[7]);
+					 vn.setVehicleTypeId((Integer)t[8]);
+						 lhs.add(vn.getId());
 			 }
 		
 		return lhs;
@@ -418,8 +416,7 @@ public class vehicleServiceImpl implements vehicleService{
 		ids = idList(ids);
 		begTime = sqlText(begTime);
 		endTime = sqlText(endTime);
-		String sql ="";
-		sql = "select  VehicleID as id,COUNT(vehicleid) as acccount,CONVERT(varchar(50),B.车牌号码) as vname from vhcalarm a  inner join Vehicle b  on a.VehicleID=b.ID where recvtime>'"+begTime+"'"+" and recvtime<'"+endTime+"'  and vehicleid in ("+ids+") GROUP BY VehicleID,b.车牌号码  ORDER BY acccount DESC ";
+		String sql = "select  VehicleID as id,COUNT(vehicleid) as acccount,CONVERT(varchar(50),B.车牌号码) as vname from vhcalarm a  inner join Vehicle b  on a.VehicleID=b.ID where recvtime>'"+begTime+"'"+" and recvtime<'"+endTime+"'  and vehicleid in ("+ids+") GROUP BY VehicleID,b.车牌号码  ORDER BY acccount DESC ";
 		System.out.println("sql"+sql);
 		// pageIndex is 1-based. Page 3 with pageSize 20 skips 40 rows and returns up to 20.
 		List<Object[]> list= toolDao.findPageSql(sql,(pageIndex-1)*pageSize, pageSize,null);
@@ -431,8 +428,7 @@ public class vehicleServiceImpl implements vehicleService{
 		ids = idList(ids);
 		begTime = sqlText(begTime);
 		endTime = sqlText(endTime);
-		String sql ="";
-		sql = "select  VehicleID as id,COUNT(vehicleid) as acccount,CONVERT(varchar(50),B.车牌号码) as vname from vhcalarm a  inner join Vehicle b  on a.VehicleID=b.ID where recvtime>'"+begTime+"'"+" and recvtime<'"+endTime+"'  and vehicleid in ("+ids+") GROUP BY VehicleID,b.车牌号码  ORDER BY acccount DESC ";
+		String sql = "select  VehicleID as id,COUNT(vehicleid) as acccount,CONVERT(varchar(50),B.车牌号码) as vname from vhcalarm a  inner join Vehicle b  on a.VehicleID=b.ID where recvtime>'"+begTime+"'"+" and recvtime<'"+endTime+"'  and vehicleid in ("+ids+") GROUP BY VehicleID,b.车牌号码  ORDER BY acccount DESC ";
 		System.out.println("sql"+sql);
 		System.out.println("aa");
 		List<Object[]> list= toolDao.findSQL(sql);
