@@ -75,11 +75,8 @@ public class PhoneVehicleAction extends ActionSupport{
 	public void oildv(){
 		HttpServletResponse response = ServletActionContext.getResponse();
 		oilDvp od=null;//oilDvp类实现对象
-		oilDvp af=null;
-		Object ob=null;
 		oilDvForm odf=null;//oilform类实现对象
-		List<Object[]> obList = null;
-		List<oilDvp> olist =new ArrayList<oilDvp>();//oilDvp类结果集合
+		List<oilDvp> olist;//oilDvp类结果集合
 		List<oilDvp> olistCount=new ArrayList<oilDvp>();//oilDvp类结果集合
 		List<oilDvForm> odList = new ArrayList<oilDvForm>();//oilform类结果集合
 		if(!"".equals(pids)){//字符创不为空时，是多车辆查询
@@ -165,7 +162,6 @@ public class PhoneVehicleAction extends ActionSupport{
 						jo1.put("alloildv",dcf.format(od.getOildv()));
 						JSONArray ja1 = new JSONArray();
 						for(int k = 0; k<odList.size();k++){
-							odf = new oilDvForm();
 							odf = odList.get(k);
 							if(odf.getVname().trim().equals(od.getVname().trim())){
 								JSONObject jo2 = new JSONObject();
@@ -210,7 +206,6 @@ public class PhoneVehicleAction extends ActionSupport{
 			JSONArray ja = new JSONArray();
 			DecimalFormat dcf = new DecimalFormat("#.00");
 			for(int i =0;i<odList.size();i++){
-				odf = new oilDvForm();
 				odf=odList.get(i);
 				JSONObject jo1 = new JSONObject();
 				System.out.println(odf.getOildv());
@@ -241,7 +236,6 @@ public class PhoneVehicleAction extends ActionSupport{
 		List<oil_Daily> odList = new ArrayList<oil_Daily>();//油量传感器list
 		List<oil_Daily> odListf = new ArrayList<oil_Daily>();//拼接油量传感器list
 		oil_Daily od=null;
-		GroupVehicle gv=null;//加载集合
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//时间格式
 		if(!"".equals(pids)){//按车辆组查询，多车辆查询，很重要
 			String[] id = pids.split(",");
@@ -347,7 +341,6 @@ public class PhoneVehicleAction extends ActionSupport{
 		    		Float endoil=(float) 0;
 		    		Float oil=(float) 0;
 		    		Float boil=(float) 0;
-		    		Float leakoiltemp=(float) 0;
 		    		String vname="";
 		    		for(int i=0;i<odListf.size(); i++){
 		    			od = odListf.get(i);
@@ -516,7 +509,6 @@ public class PhoneVehicleAction extends ActionSupport{
     		Float endoil=(float) 0;
     		Float oil=(float) 0;
     		Float boil=(float) 0;
-    		Float leakoiltemp=(float) 0;
     		for(int i=0;i<odListf.size(); i++){
     			od = odListf.get(i);
     			list[i] = od.getAve();
@@ -596,10 +588,8 @@ public class PhoneVehicleAction extends ActionSupport{
 		GroupVehicle vhc = null;
 		DailyReportP dr=null;
 		PDailyForm pdf = null;//dr类
-		List<GroupVehicle> vhclist = null;//车辆组的车辆集合
-		int vhcCount = 0;
+		List<GroupVehicle> vhclist = new ArrayList<GroupVehicle>();//车辆组的车辆集合
 		flag = true;//为真
-		vhclist = new ArrayList<GroupVehicle>();
 		ServletActionContext.getRequest().getSession();//开启session
 		int drcount=0;
 		if(userId !=null && userId!=0){//按车辆组查询
@@ -611,12 +601,10 @@ public class PhoneVehicleAction extends ActionSupport{
 			}
 			List gList = vhcSer.getGroupName(userId, userType, serverId,1);//根据用户信息获取组信息
 			for(int i=0;i<gList.size();i++){
-				Group g=null;
-				g=(Group) gList.get(i);//获取第i个组
+				Group g=(Group) gList.get(i);//获取第i个组
 				for(int j=0;j<g.getData().size();j++){
-					VehicleName vn = new VehicleName();
 					GroupVehicle gv=new GroupVehicle();
-					vn=(VehicleName) g.getData().get(j);
+					VehicleName vn=(VehicleName) g.getData().get(j);
 					gv.setGid(g.getId());
 					gv.setGname(g.getGroupName());
 					gv.setVid(vn.getId());
@@ -663,7 +651,7 @@ public class PhoneVehicleAction extends ActionSupport{
 			
 			Object[] obj = null;
 			for(int i=0;i<drList.size();i++){
-	    		obj=(Object[]) drList.get(i);
+	    		obj=drList.get(i);
 	    		pdf = new PDailyForm();
 	    		pdf.setVid((Integer) obj[1]);
 	    		pdf.setVname(String.valueOf(obj[10]).trim());
@@ -737,7 +725,7 @@ public class PhoneVehicleAction extends ActionSupport{
 			System.out.println(drcount);
 			Object[] obj = null;
 			for(int i=0;i<drList.size();i++){
-	    		obj=(Object[]) drList.get(i);
+	    		obj=drList.get(i);
 	    		pdf = new PDailyForm();
 	    		pdf.setVid((Integer) obj[1]);
 	    		pdf.setVname(String.valueOf(obj[10]).trim());
@@ -837,12 +825,9 @@ public class PhoneVehicleAction extends ActionSupport{
 	//多车辆以天为一条记录的数据
 	public void dailyReportByIds(){
 		HttpServletResponse response = ServletActionContext.getResponse();
-		List<Object[]> drList = null;//每天查询dr
 		List<DailyReportP> ddrList=null;//每个车每天的查询dr
-		GroupVehicle vhc = null;
 		DailyReportP dr=null;
 		PDailyForm pdf = null;//dr类
-		List<GroupVehicle> vhclist = null;//车辆组的车辆集合
 		int drcount=0;
 		if(!"".equals(pids) && !"".equals(btime) && !"".equals(etime)){
 			System.out.println("进2");
@@ -1001,13 +986,12 @@ public class PhoneVehicleAction extends ActionSupport{
 		try {
 			List<AccReport> accList = pvSer.loadAccDate(pids, btime, etime);
 			List<AccReport> olistCount=new ArrayList<AccReport>();//AccReport类结果集合
-			AccReport od=new AccReport();
+			AccReport od;
 			flag = true;//为真
 			int vid=0;
 			String vn="";
 			int tag=0;
 			int count=1;
-			Float oil = (float) 0;
 			for(int j = 0; j <accList.size();j++){
 				od = accList.get(j);
 				if(pids != null){
@@ -1021,7 +1005,6 @@ public class PhoneVehicleAction extends ActionSupport{
 							od1.setId(count);
 							olistCount.add(od1);
 							count=1;
-							oil = (float) 0;
 						}
 						vn=od.getVhcCode();
 						vid=od.getVhcid();
