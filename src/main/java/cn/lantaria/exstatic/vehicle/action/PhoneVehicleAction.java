@@ -86,7 +86,7 @@ public class PhoneVehicleAction extends ActionSupport{
 		}
 		if(olist != null){
 			flag = true;//为真
-			int vid=0;
+			int currentVid=0;
 			String vn="";
 			int tag=0;
 			int count=1;
@@ -100,7 +100,7 @@ public class PhoneVehicleAction extends ActionSupport{
 					}else{
 						if(tag!=0){
 							oilDvp od1=new oilDvp();
-							od1.setVid(vid);
+							od1.setVid(currentVid);
 							od1.setVname(vn);
 							od1.setId(count);
 							od1.setOildv(oil);
@@ -109,7 +109,7 @@ public class PhoneVehicleAction extends ActionSupport{
 							oil = (float) 0;
 						}
 						vn=od.getVname();
-						vid=od.getVid();
+						currentVid=od.getVid();
 						oil += od.getOildv();
 						tag++;
 					}
@@ -134,7 +134,7 @@ public class PhoneVehicleAction extends ActionSupport{
 			}
 			if(pids != null){
 				oilDvp od1=new oilDvp();
-				od1.setVid(vid);
+				od1.setVid(currentVid);
 				od1.setVname(vn);
 				od1.setId(count);
 				od1.setOildv(oil);
@@ -341,7 +341,7 @@ public class PhoneVehicleAction extends ActionSupport{
 		    		Float endoil=(float) 0;
 		    		Float oil=(float) 0;
 		    		Float boil=(float) 0;
-		    		String vname="";
+		    		String vehicleName="";
 		    		for(int i=0;i<odListf.size(); i++){
 		    			od = odListf.get(i);
 		    			list[i] = od.getAve();
@@ -360,7 +360,7 @@ public class PhoneVehicleAction extends ActionSupport{
 		    				alldistance=Float.valueOf(dcf.format(od.getTotaldistance()));
 		    				endoil=Float.valueOf(dcf.format(od.getOil()));
 		    			}
-		    			vname = od.getVname();//获取车牌号
+		    			vehicleName = od.getVname();//获取车牌号
 		    		}
 		    		oil=Float.valueOf(dcf.format(beginoil+addoil-endoil));//保留两位显示
 		    		if(oil<0){//实际oil如果在0以下，则为0
@@ -375,7 +375,7 @@ public class PhoneVehicleAction extends ActionSupport{
 		    		}else{
 		    			boil=(float) 0;
 		    		}
-					jo.put("vname",vname.trim());
+					jo.put("vname",vehicleName.trim());
 					jo.put("alldistance",dcf.format(alldistance));
 					jo.put("oil",dcf.format(oil));
 					jo.put("boil",dcf.format(boil));
@@ -988,7 +988,7 @@ public class PhoneVehicleAction extends ActionSupport{
 			List<AccReport> olistCount=new ArrayList<AccReport>();//AccReport类结果集合
 			AccReport od;
 			flag = true;//为真
-			int vid=0;
+			int currentVid=0;
 			String vn="";
 			int tag=0;
 			int count=1;
@@ -1000,20 +1000,20 @@ public class PhoneVehicleAction extends ActionSupport{
 					}else{
 						if(tag!=0){
 							AccReport od1=new AccReport();
-							od1.setVhcid(vid);
+							od1.setVhcid(currentVid);
 							od1.setVhcCode(vn);
 							od1.setId(count);
 							olistCount.add(od1);
 							count=1;
 						}
 						vn=od.getVhcCode();
-						vid=od.getVhcid();
+						currentVid=od.getVhcid();
 						tag++;
 					}
 				}
 			}
 			AccReport od2=new AccReport();
-			od2.setVhcid(vid);
+			od2.setVhcid(currentVid);
 			od2.setVhcCode(vn);
 			od2.setId(count);
 			olistCount.add(od2);
