@@ -100,14 +100,14 @@ public class vehicleServiceImpl implements vehicleService{
 		{
 			
 			
-			 List lv_ = this.findSQL(groupSql);
+			 List rows = this.findSQL(groupSql);
 			 List<Group> lv = new LinkedList<Group>();
-			 for (int i=0;i<lv_.size();i++){
-				 Object[] t = (Object[])lv_.get(i);
-				 Group g_ = new Group();
-				 g_.setId((Integer)t[0]);
-				 g_.setGroupName( ((String)t[1]).trim() );
-				 lv.add(g_);
+			 for (int i=0;i<rows.size();i++){
+				 Object[] t = (Object[])rows.get(i);
+				 Group group = new Group();
+				 group.setId((Integer)t[0]);
+				 group.setGroupName( ((String)t[1]).trim() );
+				 lv.add(group);
 			 }
 			 // dataType null or 1 also loads each group's vehicles. Any other value returns the
 			 // groups with empty vehicle data.
@@ -122,21 +122,21 @@ public class vehicleServiceImpl implements vehicleService{
 			
 			for (int i=0;i<lv.size();i++){
 				 Object[] t = (Object[])lv.get(i);
-				 Group g_ = new Group();
-				 g_.setId((Integer)t[0]);
-				 g_.setGroupName( ((String)t[1]).trim() );
+				 Group group = new Group();
+				 group.setId((Integer)t[0]);
+				 group.setGroupName( ((String)t[1]).trim() );
 				 // The raw rows are replaced in place, so the list holds only Group objects before
 				 // the query results are appended.
-				 lv.set(i, g_);
+				 lv.set(i, group);
 			}
 			
-			 List lv_ = this.findSQL(groupSql);
-			 for (int i=0;i<lv_.size();i++){
-				 Object[] t = (Object[])lv_.get(i);
-				 Group g_ = new Group();
-				 g_.setId((Integer)t[0]);
-				 g_.setGroupName( ((String)t[1]).trim() );
-				 lv.add(g_);
+			 List rows = this.findSQL(groupSql);
+			 for (int i=0;i<rows.size();i++){
+				 Object[] t = (Object[])rows.get(i);
+				 Group group = new Group();
+				 group.setId((Integer)t[0]);
+				 group.setGroupName( ((String)t[1]).trim() );
+				 lv.add(group);
 			 }
 			 try {
 				 lv=removeDuplicateWithOrderGroup(lv);
@@ -256,10 +256,10 @@ public class vehicleServiceImpl implements vehicleService{
 				System.out.println("bb"+vhcSql);
 		
 				
-				List lv_ = this.findSQL(vhcSql);
+				List rows = this.findSQL(vhcSql);
 				
-				for (int i=0;i<lv_.size();i++){
-					 Object[] t = (Object[])lv_.get(i);
+				for (int i=0;i<rows.size();i++){
+					 Object[] t = (Object[])rows.get(i);
 					for (int j=0;j<lg.size();j++){
 							// In this query the group id is at index 3 and Aliases at index 2, the
 							// reverse of the userGroup query above.
@@ -361,10 +361,10 @@ public class vehicleServiceImpl implements vehicleService{
 		System.out.println(vhcSql);
 
 		
-		List lv_ = this.findSQL(vhcSql);
+		List rows = this.findSQL(vhcSql);
 		
-		for (int i=0;i<lv_.size();i++){
-			 Object[] t = (Object[])lv_.get(i);
+		for (int i=0;i<rows.size();i++){
+			 Object[] t = (Object[])rows.get(i);
 						
 						VehicleName vn = new VehicleName();
 					 vn.setId((Integer)t[0]);  // 第一列存放 id
