@@ -19,9 +19,9 @@ import java.util.List;
 public interface HntDao {
 
 	// 获取当天下达的任务
-	public List<RwDzx> rwdToToday(String date);
+	public List<RwDzx> rwdToToday(String scbm);
 
-	public List<WzxRwd> rwdToDo(String date);
+	public List<WzxRwd> rwdToDo(String zhanbie);
 
 	public List<TbYsd> getCar();
 
@@ -33,9 +33,9 @@ public interface HntDao {
 
 	public List<RwJh> getHntRwJiHua();
 
-	public List<RwDzx> getAllByRw(String rw);
+	public List<RwDzx> getAllByRw(String rwdbh);
 
-	public List<WzxRwd> getAllJiHuaByRw(String rw);
+	public List<WzxRwd> getAllJiHuaByRw(String gcmc);
 
 	public List<TbYsd> getCarInfor(String carNum);
 
@@ -49,21 +49,21 @@ public interface HntDao {
 
 	public List<ScBm> getAllZhanDian();
 
-	public List<RwDzx> getJinTian(String date);
+	public List<RwDzx> getJinTian(String htbh);
 
-	public TbYsd getVehicleById(String vehicleId);
+	public TbYsd getVehicleById(String rwdbh);
 
-	public RenWuJson getRenWuJson(String rwdbh);
+	public RenWuJson getRenWuJson(String htbh);
 
-	public List<RenWuJson> getRenWuJsonFen(String rwdbh);
+	public List<RenWuJson> getRenWuJsonFen(String htbh);
 
-	public List<Rwdbh> getAllRwdbh(String rw);
+	public List<Rwdbh> getAllRwdbh(String gcmc);
 
-	public Ysch getYsch(String htbh, String path);
+	public Ysch getYsch(String htbh, String scbm);
 
-	public List<Ysch> getYschByHtbh(String htbh, String name);
+	public List<Ysch> getYschByHtbh(String htbh, String scbm);
 
 	public int getCs(String htbh);
 
-	public int getFenCs(String htbh, String fenName);
+	public int getFenCs(String htbh, String scbm);
 }

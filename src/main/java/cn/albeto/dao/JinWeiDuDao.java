@@ -11,10 +11,10 @@ import java.util.List;
 public interface JinWeiDuDao {
 	public void saveJinWeiDu(Jinweidu jinweidu);
 	public Jinweidu findJinWeiDu(String htbh);
-	public void upDate(String id,float jingdu, float weidu);
+	public void upDate(String gcmc,float jindu, float weidu);
 	public Jinweidu findJinWeiDuByGcmc(String gcmc);
-	public List<HntRoute> getHntRoute(String projectName);
-	public ArrayList<HntRouteVehicle> getHntRouteVehicle(String fId);
-	public ArrayList<HntRouteVehicle> listHntRouteVehiclesByRoute(Integer fId);
-	public TbYsd getVehicleById(String vId);
+	public List<HntRoute> getHntRoute(String htbh);
+	public ArrayList<HntRouteVehicle> getHntRouteVehicle(String htbh);
+	public ArrayList<HntRouteVehicle> listHntRouteVehiclesByRoute(Integer routeId);
+	public TbYsd getVehicleById(String rwdbh);
 }

@@ -13,15 +13,15 @@ import java.util.List;
  */
 public interface TaskDao {
 	
-	public Task getTask(String id);
+	public Task getTask(String htdh);
 	
-	public List<Vehicle> getVehicle(String id);
+	public List<Vehicle> getVehicle(String htdh);
 	
-	public List<VehicleInfo> getVehicleInfo(String id);
+	public List<VehicleInfo> getVehicleInfo(String htdh);
 	
-	public TaskInfo geTaskInfo(String htbh);
+	public TaskInfo geTaskInfo(String taskNum);
 	
-	public List<TaskHnt> getList(String userId); 
+	public List<TaskHnt> getList(String taskNum); 
 	
 	public List zhanDianList();
 	

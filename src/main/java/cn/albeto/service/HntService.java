@@ -70,16 +70,16 @@ public interface HntService {
 	public List<WzxRwd> getAllJiHuaByRw(String gcmc);
 	/**
 	 * 运输车辆配备
-	 * @param gcmc
+	 * @param carNum
 	 * @return
 	 */
-	public List<TbYsd> getCarInfor(String gcmc);
+	public List<TbYsd> getCarInfor(String carNum);
 	/**
 	 * 任务单 信息
-	 * @param htbh
+	 * @param rwdbh
 	 * @return
 	 */
-	public RwDzx getAllByRwdbh(String htbh);
+	public RwDzx getAllByRwdbh(String rwdbh);
 	/**
 	 * 任务计划  信息
 	 * @param rwdbh

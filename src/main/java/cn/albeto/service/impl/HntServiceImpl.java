@@ -73,13 +73,13 @@ public class HntServiceImpl implements HntService {
 	}
 
 	@Override
-	public List<TbYsd> getCarInfor(String gcmc) {
-		return hntDao.getCarInfor(gcmc);
+	public List<TbYsd> getCarInfor(String carNum) {
+		return hntDao.getCarInfor(carNum);
 	}
 
 	@Override
-	public RwDzx getAllByRwdbh(String htbh) {
-		return hntDao.getAllByRwdbh(htbh);
+	public RwDzx getAllByRwdbh(String rwdbh) {
+		return hntDao.getAllByRwdbh(rwdbh);
 	}
 
 	@Override
