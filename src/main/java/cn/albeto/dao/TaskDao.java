@@ -19,7 +19,7 @@ public interface TaskDao {
 	
 	public List<VehicleInfo> getVehicleInfo(String htdh);
 	
-	public TaskInfo geTaskInfo(String taskNum);
+	public TaskInfo getTaskInfo(String taskNum);
 	
 	public List<TaskHnt> getList(String taskNum); 
 	

@@ -36,7 +36,7 @@ public interface TaskService {
 	 * @param taskNum
 	 * @return
 	 */
-	public TaskInfo geTaskInfo(String taskNum);
+	public TaskInfo getTaskInfo(String taskNum);
 	/**
 	 * 生成PDF 所需要的 混凝土 标号
 	 * @param taskNum

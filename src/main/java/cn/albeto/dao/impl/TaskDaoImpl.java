@@ -92,7 +92,7 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 	}
 
 	@Override
-	public TaskInfo geTaskInfo(final String taskNum) {
+	public TaskInfo getTaskInfo(final String taskNum) {
 		// Every non-aggregated column in the select list also appears in GROUP BY, as SQL requires
 		// for the sums and counts. The drivers are counted per contract first (b), so the join gives
 		// each task row once to the sums.

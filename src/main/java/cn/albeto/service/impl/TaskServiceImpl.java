@@ -36,8 +36,8 @@ public class TaskServiceImpl implements TaskService {
 	}
 
 	@Override
-	public TaskInfo geTaskInfo(String taskNum) {
-		return taskDao.geTaskInfo(taskNum);
+	public TaskInfo getTaskInfo(String taskNum) {
+		return taskDao.getTaskInfo(taskNum);
 	}
 
 	@Override
