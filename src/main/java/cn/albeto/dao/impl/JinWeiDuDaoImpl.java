@@ -22,11 +22,10 @@ import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 public class JinWeiDuDaoImpl extends HibernateDaoSupport implements JinWeiDuDao {
 	@Override
 	public Jinweidu findJinWeiDu(final String gcmc) {
-		List<Jinweidu> list = new ArrayList<Jinweidu>();
 		// addEntity maps result columns by name, so this select list must supply every column the
 		// Jinweidu mapping reads.
 		final String sql = "select gcmc,jindu,weidu,htbh,bztype,content from jinweidu where gcmc=?";
-		list = (ArrayList<Jinweidu>) this.getHibernateTemplate().execute(
+		List<Jinweidu> list = (ArrayList<Jinweidu>) this.getHibernateTemplate().execute(
 				new HibernateCallback() {
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
@@ -51,9 +50,8 @@ public class JinWeiDuDaoImpl extends HibernateDaoSupport implements JinWeiDuDao 
 
 	@Override
 	public Jinweidu findJinWeiDuByGcmc(final String gcmc) {
-		List<Jinweidu> list = new ArrayList<Jinweidu>();
 		final String sql = "select gcmc,jindu,weidu,htbh,bztype,content from jinweidu where gcmc=?";
-		list = (ArrayList<Jinweidu>) this.getHibernateTemplate().execute(
+		List<Jinweidu> list = (ArrayList<Jinweidu>) this.getHibernateTemplate().execute(
 				new HibernateCallback() {
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
@@ -96,7 +94,6 @@ public class JinWeiDuDaoImpl extends HibernateDaoSupport implements JinWeiDuDao 
 
 	@Override
 	public List<HntRoute> getHntRoute(String htbh) {
-		ArrayList<HntRoute> list = new ArrayList<HntRoute>();
 		String hql = "from HntRoute where htbh=?";
 		return (List<HntRoute>) this.getHibernateTemplate().find(hql, htbh);
 	}
@@ -117,19 +114,16 @@ public class JinWeiDuDaoImpl extends HibernateDaoSupport implements JinWeiDuDao 
 				hql);
 	}
 
-	public TbYsd getVehicleById(String rwdbh) {
-		// Copied into a final local so the anonymous callback can capture it.
-		final String rwd = rwdbh;
-		List<TbYsd> list = new ArrayList<TbYsd>();
+	public TbYsd getVehicleById(final String rwdbh) {
 		// select * with addEntity needs tb_ysd's column names to match the TbYsd mapping.
 		final String sql = "select * from tb_ysd where rwdbh=?";
-		list = (ArrayList<TbYsd>) this.getHibernateTemplate().execute(
+		List<TbYsd> list = (ArrayList<TbYsd>) this.getHibernateTemplate().execute(
 				new HibernateCallback() {
 					public Object doInHibernate(Session session)
 							throws HibernateException, SQLException {
 						return session.createSQLQuery(sql)
 								.addEntity(TbYsd.class)
-								.setString(0, rwd).list();
+								.setString(0, rwdbh).list();
 					}
 
 				});

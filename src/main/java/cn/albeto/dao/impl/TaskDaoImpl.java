@@ -56,7 +56,7 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 		// identifier.
 		final String sqlString = "select distinct 委托单位 as wtdw,委托单位 as id,count(distinct 司机)as cs from 商品混凝土运送单 where 合同编号=?"
 				+ " group by 委托单位;";
-		ArrayList<Vehicle> list = (ArrayList<Vehicle>) getHibernateTemplate()
+		return (ArrayList<Vehicle>) getHibernateTemplate()
 				.execute(new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session)
@@ -67,7 +67,6 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 					}
 
 				});
-		return list;
 	}
 
 	@Override
@@ -76,7 +75,7 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 		// therefore share an id, so the rows are read as plain beans, not as entities.
 		final String sqlString = "select distinct 运输车号 as ysch,司机 as id,司机 as sj from 商品混凝土运送单 where 合同编号=?"
 				+ ";";
-		ArrayList<VehicleInfo> list = (ArrayList<VehicleInfo>) getHibernateTemplate()
+		return (ArrayList<VehicleInfo>) getHibernateTemplate()
 				.execute(new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session)
@@ -88,7 +87,6 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 					}
 
 				});
-		return list;
 	}
 
 	@Override
@@ -146,7 +144,7 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 		// Without addEntity the list holds plain column values, one per distinct 委托单位, rather than
 		// entities.
 		final String sql = "select distinct 委托单位 from 商品混凝土运送单";
-		List list = (List) getHibernateTemplate().execute(new HibernateCallback() {
+		return (List) getHibernateTemplate().execute(new HibernateCallback() {
 			@Override
 			public Object doInHibernate(Session session)
 					throws HibernateException, SQLException {
@@ -154,14 +152,13 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 			}
 
 		});
-		return list;
 	}
 
 	@Override
 	public List htNumByZhandian(final String zhandian) {
 		// Returns distinct 合同编号 values as scalars. The result is empty for an unknown site.
 		final String sql = "select distinct 合同编号 from 商品混凝土运送单 where 委托单位 =?";
-		List list = (List) getHibernateTemplate().execute(new HibernateCallback() {
+		return (List) getHibernateTemplate().execute(new HibernateCallback() {
 			@Override
 			public Object doInHibernate(Session session)
 					throws HibernateException, SQLException {
@@ -169,13 +166,12 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 			}
 
 		});
-		return list;
 	}
 
 	@Override
 	public List projectName(final String site) {
 		final String sql = "select distinct 工程名称 from 商品混凝土运送单 where 委托单位=?";
-		List list = (List) getHibernateTemplate().execute(new HibernateCallback() {
+		return (List) getHibernateTemplate().execute(new HibernateCallback() {
 			@Override
 			public Object doInHibernate(Session session)
 					throws HibernateException, SQLException {
@@ -183,14 +179,13 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 			}
 
 		});
-		return list;
 	}
 
 	@Override
 	public List vehicleList(final String projectName) {
 		// Matches on 工程名称 only, so projects sharing a name pool their vehicles.
 		final String sql = "select distinct 运输车号 from 商品混凝土运送单 where 工程名称=?;";
-		List list = (List) getHibernateTemplate().execute(new HibernateCallback() {
+		return (List) getHibernateTemplate().execute(new HibernateCallback() {
 			@Override
 			public Object doInHibernate(Session session)
 					throws HibernateException, SQLException {
@@ -198,7 +193,6 @@ public class TaskDaoImpl extends HibernateDaoSupport implements TaskDao {
 			}
 
 		});
-		return list;
 	}
 
 }

@@ -28,10 +28,9 @@ public class TesDaoImpl extends HibernateDaoSupport implements TestDao {
 		@Override
 		public JinWei getJinWeiDu(final String gcmc) {
 			System.out.println("9999999999999999999" + gcmc);
-			List<JinWei> list = new ArrayList<JinWei>();
 			// The select list supplies id, lng2 and lat2, the columns JinWei is mapped from.
 			final String sql = "select id,lng2,lat2 from UserMarker where text=?;";
-			list = (ArrayList<JinWei>) this.getHibernateTemplate().execute(
+			List<JinWei> list = (ArrayList<JinWei>) this.getHibernateTemplate().execute(
 					new HibernateCallback() {
 						public Object doInHibernate(Session session)
 								throws HibernateException, SQLException {

@@ -50,8 +50,7 @@ public class JinWeiDuServiceImpl implements JinWeiDuService {
 	 */
 	@Override
 	public Jinweidu findJinWeiDu(String gcmc) {
-		 Jinweidu rr=jinweiduDao.findJinWeiDu(gcmc);
-		return rr;
+		return jinweiduDao.findJinWeiDu(gcmc);
 	}
 
 	/* (non-Javadoc)
