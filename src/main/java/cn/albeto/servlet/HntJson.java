@@ -41,8 +41,8 @@ public class HntJson extends HttpServlet{
 		// registered under that name, the cast throws ClassCastException.
 		HntDaoImpl hd=(HntDaoImpl) wac.getBean("hntDao");
 		HntServiceImpl  hs=(HntServiceImpl) wac.getBean("hntService");
-		JinWeiDuDaoImpl hdbd=(JinWeiDuDaoImpl) wac.getBean("jinweiduDao");
-		JinWeiDuServiceImpl hdbds=(JinWeiDuServiceImpl) wac.getBean("jinweiduService");
+		JinWeiDuDaoImpl jinweiduDao=(JinWeiDuDaoImpl) wac.getBean("jinweiduDao");
+		JinWeiDuServiceImpl jinweiduService=(JinWeiDuServiceImpl) wac.getBean("jinweiduService");
 		//响应客户端的编码格式
 		resp.setCharacterEncoding("GBK");
 		//输出
@@ -72,7 +72,7 @@ public class HntJson extends HttpServlet{
 			out.print("},");
 			out.print("\"routes\" : [");
 			// Routes are looked up by the sheet's own htbh, not by the request parameter.
-			List<HntRoute> rlist  = hdbd.getHntRoute(hntList.get(i).getHtbh());
+			List<HntRoute> rlist  = jinweiduDao.getHntRoute(hntList.get(i).getHtbh());
 			for (int j = 0; j < rlist.size(); j++) {
 				out.print("{\"markers\":{");
 				// "from" is the literal prefix "from:" plus the mark id, while "to" uses the
@@ -85,7 +85,7 @@ public class HntJson extends HttpServlet{
 				out.print("\"vehicle\" : [");
 				// One query per route inside one per sheet, plus one per vehicle below: database
 				// calls grow with sheets × routes × vehicles.
-				ArrayList<HntRouteVehicle> hrvlist=hdbd.listHntRouteVehiclesByRoute(rlist.get(j).getId());
+				ArrayList<HntRouteVehicle> hrvlist=jinweiduDao.listHntRouteVehiclesByRoute(rlist.get(j).getId());
 				for (int k = 0; k < hrvlist.size(); k++) {
 					out.print("{");
 					// When no vehicle is found, the entry is still written with an empty vhccode,

@@ -22,7 +22,7 @@ public class HntZhanDianJson extends HttpServlet {
 	 * One profile per scbm, each with its task list. Only consecutive rows with equal scbm share a
 	 * profile, so the list must come ordered by scbm or a station will appear more than once.
 	 */
-	protected void service(HttpServletRequest requset, HttpServletResponse response) throws ServletException, IOException {
+	protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		//字符编码GBK 输出
 		response.setCharacterEncoding("GBK");
 		PrintWriter out = response.getWriter();

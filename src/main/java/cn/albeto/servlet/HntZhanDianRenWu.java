@@ -23,7 +23,7 @@ public class HntZhanDianRenWu extends HttpServlet{
 	 * One profile per station from getAllZhanDian, with one task query per station. A station with
 	 * no tasks gets a profile without a task key.
 	 */
-	protected void service(HttpServletRequest requset, HttpServletResponse response)throws ServletException, IOException {
+	protected void service(HttpServletRequest request, HttpServletResponse response)throws ServletException, IOException {
 		//字符编码GBK 输出
 		response.setCharacterEncoding("GBK");
 		PrintWriter out = response.getWriter();
@@ -33,13 +33,13 @@ public class HntZhanDianRenWu extends HttpServlet{
 		for(int i=0;i<list.size();i++){
 			out.print("{\"profile\":{");
 			out.print("\"scbm\":\""+list.get(i).getScbm()+"\"");
-			List<Rw> list2=sm.getRWtoTodayByScbm(list.get(i).getScbm());
-			if(list2!=null&&!list2.isEmpty()){
+			List<Rw> tasks=sm.getRWtoTodayByScbm(list.get(i).getScbm());
+			if(tasks!=null&&!tasks.isEmpty()){
 				out.print(",\"task\":[");
-				for(int j=0;j<list2.size();j++){
-					out.print("{\"id\":\""+list2.get(j).getHtbh()+"\",");
-					out.print("\"gcmc\":\""+list2.get(j).getGcmc()+"\"}");
-					if(j<list2.size()-1){
+				for(int j=0;j<tasks.size();j++){
+					out.print("{\"id\":\""+tasks.get(j).getHtbh()+"\",");
+					out.print("\"gcmc\":\""+tasks.get(j).getGcmc()+"\"}");
+					if(j<tasks.size()-1){
 						out.print(",");
 					}
 				}

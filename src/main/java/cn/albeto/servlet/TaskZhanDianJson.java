@@ -33,39 +33,39 @@ public class TaskZhanDianJson extends HttpServlet {
 		PrintWriter out = response.getWriter();
 
 		// 站点循环遍历 List
-		List list = ts.zhanDianList();
+		List sites = ts.zhanDianList();
 		out.print("{\"sites\":[");
-		for (int i = 0; i < list.size(); i++) {
+		for (int i = 0; i < sites.size(); i++) {
 			// Ids are 1-based list positions, not database keys; the third site gets "3".
 			out.print("{\"siteid\":" + "\"" + (i + 1) + "\",");
-			out.print("\"sitename\":" + "\"" + list.get(i) + "\",");
+			out.print("\"sitename\":" + "\"" + sites.get(i) + "\",");
 			// 工程列表循环
-			List list2 = ts.projectName((String) list.get(i));
+			List projects = ts.projectName((String) sites.get(i));
 			out.print("\"projects\":[");
 			// Commas are written only between elements, so an empty level gives [].
-			for (int j = 0; j < list2.size(); j++) {
+			for (int j = 0; j < projects.size(); j++) {
 				out.print("{\"proid\":" + "\"" + (j + 1) + "\",");
-				out.print("\"proname\":" + "\"" + list2.get(j) + "\",");
+				out.print("\"proname\":" + "\"" + projects.get(j) + "\",");
 				// 车辆列表
-				List list3 = ts.vehicleList((String) list2.get(j));
+				List vehicles = ts.vehicleList((String) projects.get(j));
 				out.print("\"vehicles\":[");
-				for (int k = 0; k < list3.size(); k++) {
+				for (int k = 0; k < vehicles.size(); k++) {
 					out.print("{\"vhcid\":" + "\"" + (k + 1) + "\",");
-					out.print("\"vhccode\":" + "\"" + list3.get(k) + "\"}");
+					out.print("\"vhccode\":" + "\"" + vehicles.get(k) + "\"}");
 					// 逗号
-					if (k < list3.size() - 1) {
+					if (k < vehicles.size() - 1) {
 						out.print(",");
 					}
 				}
 				out.print("]}");
 				// 逗号
-				if (j < list2.size() - 1) {
+				if (j < projects.size() - 1) {
 					out.print(",");
 				}
 			}
 			out.print("]}");
 			// 逗号
-			if (i < list.size() - 1) {
+			if (i < sites.size() - 1) {
 				out.print(",");
 			}
 		}
