@@ -73,8 +73,8 @@ public class MobileState extends HttpServlet {
 			response.getWriter().print("<font color=red>Error!</font>");
 			return;
 		}
-    	ServletContext applicationContext = this.getServletContext(); 
-    	WebApplicationContext wac =WebApplicationContextUtils.getWebApplicationContext(applicationContext);
+    	ServletContext servletContext = this.getServletContext(); 
+    	WebApplicationContext wac =WebApplicationContextUtils.getWebApplicationContext(servletContext);
     	MobileDaoImpl mDaoImpl=(MobileDaoImpl)wac.getBean("mobileDao");
     	List<cn.evleTor.entity.MobileState> list=
     			mDaoImpl.find(Integer.parseInt(mobileID),mobiletype);
