@@ -13,7 +13,7 @@ import org.springframework.jdbc.core.RowMapper;
 public class RwJhItemMapper implements RowMapper {
 
 	@Override
-	public Object mapRow(ResultSet rs, int arg1) throws SQLException {
+	public Object mapRow(ResultSet rs, int rowNum) throws SQLException {
 		RwJh rj = new RwJh();
 		rj.setId(rs.getString("id"));
 		rj.setHtbh(rs.getString("htbh"));
